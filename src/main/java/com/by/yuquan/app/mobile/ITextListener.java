@@ -1,0 +1,8 @@
+package com.by.yuquan.app.mobile;
+
+public interface ITextListener {
+    /**
+     * Takes a String, so a CharSequence must be converted before calling.
+     */
+    void textChange(String char1);
+}
