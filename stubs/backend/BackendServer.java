@@ -12,11 +12,13 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
 
 /**
  * Stand-in for the app's backend server, which can't be had: a small HTTP server on loopback that
- * answers each request path with the JSON the data file gives for it (404 for other paths).
+ * answers each request path with the JSON the data file gives for it; a path it does not name
+ * is served from the folder files/ beside the data file (pictures), else 404.
  * The data file is one JSON object, path -> answer, e.g. {"/api/config/ad": {"code": "0", ...}};
  * the default is stubs/backend.json. The app's manifest points BASEURL and HTMLBASEURL here, and
  * stubs/hosts sends the fixed host api.example to 127.0.0.1, port 2018.
@@ -33,9 +35,19 @@ public class BackendServer {
         try (Reader reader = Files.newBufferedReader(Paths.get(dataFile), StandardCharsets.UTF_8)) {
             answers = new JsonParser().parse(reader).getAsJsonObject();
         }
+        Path files = Paths.get(dataFile).toAbsolutePath().resolveSibling("files").normalize();
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", exchange -> {
             JsonElement answer = answers.get(exchange.getRequestURI().getPath());
+            Path file = files.resolve(exchange.getRequestURI().getPath().substring(1)).normalize();
+            if (answer == null && file.startsWith(files) && Files.isRegularFile(file)) {
+                byte[] bytes = Files.readAllBytes(file);
+                exchange.sendResponseHeaders(200, bytes.length);
+                try (OutputStream out = exchange.getResponseBody()) {
+                    out.write(bytes);
+                }
+                return;
+            }
             byte[] body = (answer == null ? "{\"code\":\"404\",\"msg\":\"not found\"}" : answer.toString())
                     .getBytes(StandardCharsets.UTF_8);
             exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");

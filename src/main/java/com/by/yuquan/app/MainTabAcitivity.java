@@ -321,7 +321,7 @@ public class MainTabAcitivity extends BaseActivity{
                         try {
                             HashMap data= (HashMap) success.get("data");
                             HashMap adInfo = (HashMap) data.get("ad-config");
-                            HashMap chuanshanjiaInfo = (HashMap) data.get("chuanshanjia-config");
+                            HashMap chuanshanjiaInfo = data.get("chuanshanjia-config") == null ? new HashMap() : (HashMap) data.get("chuanshanjia-config");
                             if(adInfo!=null && adInfo.size()>0){
                                 String isShowAd = String.valueOf(adInfo.get("STATUS"));
                                 String adType = String.valueOf(adInfo.get("TYPE"));
@@ -346,9 +346,6 @@ public class MainTabAcitivity extends BaseActivity{
                                 String chuanshanjia_text = String.valueOf(adInfo.get("UNION_TEXT"));
                                 String chuanshanjia_url = String.valueOf(adInfo.get("UNION_BANNER"));
 
-                                // chuanshanjiaInfo is not null-checked; if that section is absent
-                                // this throws, and the catch below hides the splash without
-                                // calling showSthDialog.
                                 String appId = String.valueOf(chuanshanjiaInfo.get("APPID"));
                                 String open_screen = String.valueOf(chuanshanjiaInfo.get("AD_OPEN_SCREEN"));
                                 String video = String.valueOf(chuanshanjiaInfo.get("AD_EXCITATION_VIDEO"));
@@ -937,9 +934,7 @@ public class MainTabAcitivity extends BaseActivity{
                 // to EventBus, not to this handler.
                 case 11:
                 case 12:
-                    // String.valueOf of a null obj is "null", which is not empty, so this check
-                    // does not filter out a null obj.
-                    if(!TextUtils.isEmpty(String.valueOf(msg.obj))) {
+                    if(msg.obj instanceof HashMap) {
                         Intent intent = new Intent();
                         intent.setClass(MainTabAcitivity.this, ShopTaobaoInfoactivity.class);
                         intent.putExtra("good", (HashMap) msg.obj);
@@ -1077,8 +1072,7 @@ public class MainTabAcitivity extends BaseActivity{
         });
     }
     /**
-     * Only one intelligent-search dialog is ever created, because the field is never reset here;
-     * later results are dropped while it is set.
+     * One intelligent-search dialog at a time; later results are dropped while it is shown.
      */
     private void showIntelligentSearchDialog(HashMap tanchuangInfo) {
         if(!isAlive()){
@@ -1087,6 +1081,7 @@ public class MainTabAcitivity extends BaseActivity{
         if (intelligentSearchDialog == null && isAlive()) {
             try{
                 intelligentSearchDialog = new IntelligentSearchDialog1(this, R.style.dialog, tanchuangInfo);
+                intelligentSearchDialog.setOnDismissListener(d -> intelligentSearchDialog = null);
                 intelligentSearchDialog.updateContentValue(tanchuangInfo);
                 intelligentSearchDialog.show();
             }catch (Exception e){}
