@@ -12,15 +12,13 @@ import java.util.HashMap;
  */
 public class UserInfoUtils {
     private static UserInfoUtils instance;
-    private final Context context;
 
-    private UserInfoUtils(Context context) {
-        this.context = context == null ? null : context.getApplicationContext();
-    }
-
+    /**
+     * The user is read through the app's context, whichever context is given.
+     */
     public static synchronized UserInfoUtils getInstance(Context context) {
-        if (instance == null || instance.context == null) {
-            instance = new UserInfoUtils(context);
+        if (instance == null) {
+            instance = new UserInfoUtils();
         }
         return instance;
     }
@@ -29,7 +27,7 @@ public class UserInfoUtils {
      * The stored user, or null when nobody is logged in.
      */
     public HashMap getUserInfo() {
-        String json = String.valueOf(SharedPreferencesUtils.get(context, "USERINFO", ""));
+        String json = String.valueOf(SharedPreferencesUtils.get(null, "USERINFO", ""));
         if (TextUtils.isEmpty(json) || "null".equals(json)) {
             return null;
         }

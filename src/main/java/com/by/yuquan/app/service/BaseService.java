@@ -39,7 +39,7 @@ abstract class BaseService {
 
     protected void post(String path, Map<String, String> params, final OnLoadListener<HashMap> listener) {
         FormBody.Builder body = new FormBody.Builder()
-                .add("token", String.valueOf(SharedPreferencesUtils.get(context, "TOKEN", "")))
+                .add("token", String.valueOf(SharedPreferencesUtils.get(null, "TOKEN", "")))
                 .add("biz_id", String.valueOf(Url.getInstance().BIZID));
         if (params != null) {
             for (Map.Entry<String, String> entry : params.entrySet()) {
