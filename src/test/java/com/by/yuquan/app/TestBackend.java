@@ -5,6 +5,7 @@ import android.os.Looper;
 import com.by.yuquan.base.Url;
 
 import java.util.HashMap;
+import java.time.Duration;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
@@ -45,12 +46,13 @@ public class TestBackend extends Dispatcher {
     }
 
     /**
-     * Runs the main looper until the condition holds (answers arrive on OkHttp's threads).
+     * Runs the main looper, 100 ms at a time, until the condition holds (answers arrive on
+     * OkHttp's threads).
      */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
             Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         }
         assertTrue("timed out", condition.getAsBoolean());
     }
