@@ -1,11 +1,14 @@
 package cn.jiguang.verifysdk.api;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 /**
  * Stand-in for the JVerification SDK's JVerificationInterface (not served by Maven Central). There
  * is no carrier one-tap verification here: checkVerifyEnable says false, as the real SDK does
- * where verification cannot be used, so callers fall back to SMS login. init and setDebugMode do
+ * where verification cannot be used, so callers fall back to SMS login, and loginAuth answers
+ * later, on the main thread, with 6001, the SDK's "no login token" code. init and setDebugMode do
  * nothing.
  */
 public class JVerificationInterface {
@@ -17,5 +20,14 @@ public class JVerificationInterface {
 
     public static boolean checkVerifyEnable(Context context) {
         return false;
+    }
+
+    public static void loginAuth(Context context, boolean autoFinish, final VerifyListener listener) {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onResult(6001, "", "");
+            }
+        });
     }
 }

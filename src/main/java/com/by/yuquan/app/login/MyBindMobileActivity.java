@@ -229,6 +229,7 @@ public class MyBindMobileActivity extends BaseActivity {
                                         // Only code "0" updates the stored mobile and navigates.
                                         // Any other code only shows the server's msg.
                                         if ("0".equals(String.valueOf(msg.get("code")))) {
+                                            if (USERINFO == null) USERINFO = new JsonObject();
                                             USERINFO.remove("mobile");
                                             USERINFO.addProperty("mobile", etAccountStr);
                                             SharedPreferencesUtils.put(MyBindMobileActivity
@@ -237,12 +238,12 @@ public class MyBindMobileActivity extends BaseActivity {
                                             SharedPreferencesUtils.put(MyBindMobileActivity
                                                             .this,
                                                     "MOBILE", etAccountStr);
-                                            // A referrer that is empty or "0" counts as none. The
+                                            // A referrer that is empty, "0" or "null" counts as none. The
                                             // user is then sent to enter an invitation code.
                                             // Otherwise the app opens the single tab if isOneTab
-                                            // returns one, or else just closes this screen.
+                                            // returns one; either way this screen closes.
                                             String referrer = String.valueOf(SharedPreferencesUtils.get(MyBindMobileActivity.this, "REFERRER", ""));
-                                            if(TextUtils.isEmpty(referrer)||"0".equals(referrer)) {
+                                            if(TextUtils.isEmpty(referrer)||"0".equals(referrer)||"null".equals(referrer)) {
                                                 Intent intent = new Intent(MyBindMobileActivity.this, MyBindInvitationCodeActivity.class);
                                                 startActivity(intent);
                                                 MyBindMobileActivity.this.finish();
@@ -250,14 +251,15 @@ public class MyBindMobileActivity extends BaseActivity {
                                                 LinkedTreeMap oneTab = BottonTabUtils.isOneTab();
                                                 if(oneTab!=null){
                                                     ActivityManager.getInstance().startActivity(MyBindMobileActivity.this, oneTab);
+                                                    MyBindMobileActivity.this.finish();
                                                 }else{
                                                     MyBindMobileActivity.this.finish();
                                                 }
                                             }
                                         }
                                     } catch (Exception e) {
-                                        // Any exception here, including a null USERINFO, is only
-                                        // printed, so the screen stays open.
+                                        // Any exception here is only printed, so the screen
+                                        // stays open.
                                         e.printStackTrace();
                                     }
                                 }

@@ -88,9 +88,9 @@ public class MyLoginSelectFragment extends BaseFragment {
     private long mLastClickTime = 0;
     private boolean isWxLogin = true;
     /**
-     * Set only once the WeChat auth request is sent. It is cleared when the server login succeeds
-     * or fails, or when the fragment is destroyed. While it is set, further WeChat taps are
-     * ignored.
+     * Set only once the WeChat auth request is sent. It is cleared on each resume (WeChat has
+     * answered or been left), when the server login succeeds or fails, or when the fragment is
+     * destroyed. While it is set, further WeChat taps are ignored.
      */
     private boolean isWeiXinLogining = false;//是否微信登录中
     private Handler handler;
@@ -182,6 +182,7 @@ public class MyLoginSelectFragment extends BaseFragment {
     @Override
     @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     public void onResume() {
+        isWeiXinLogining=false;
         if (WXEntryActivity.resp != null) {
             if ((WXEntryActivity.resp).getType() == 1 && WXEntryActivity.resp.errCode == 0) {
                 if (!"".equals(WXEntryActivity.code)) {//微信
@@ -247,9 +248,8 @@ public class MyLoginSelectFragment extends BaseFragment {
                                             String mobile = String.valueOf(data.get("mobile"));
                                             String referrer = String.valueOf(data.get("referrer"));
                                             // A missing mobile is turned into "null" by
-                                            // String.valueOf, which is not empty, so this branch
-                                            // runs only when the server sends an empty string.
-                                            if (TextUtils.isEmpty(mobile)) {//未绑定手机号
+                                            // String.valueOf, so that string counts as none too.
+                                            if (TextUtils.isEmpty(mobile) || "null".equals(mobile)) {//未绑定手机号
                                                 // One-tap verification is used only when the device
                                                 // supports it and PHONE_LOGIN_MODE is "1" or "2".
                                                 // That branch returns early, so the invitation post

@@ -2,7 +2,9 @@ package com.by.yuquan.app.service;
 
 import android.content.Context;
 
+import com.by.yuquan.app.AppApplication;
 import com.by.yuquan.base.liftful.OnLoadListener;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 
@@ -28,5 +30,21 @@ public class MySelfService extends BaseService {
      */
     public void getAgreementTips(OnLoadListener<HashMap> listener) {
         post("/api/config/agreement_tips", null, listener);
+    }
+
+    /**
+     * Sends the invitation data the app was installed with (AppApplication.INVITATIONINFO) after
+     * a login.
+     */
+    public void postInvitationData(OnLoadListener<HashMap> listener) {
+        post("/api/user/invitation_data", params("data", new Gson().toJson(AppApplication.INVITATIONINFO)), listener);
+    }
+
+    /**
+     * An agreement; type "1" privacy policy, "2" user agreement, "3" transaction agreement.
+     * data.content: its text.
+     */
+    public void getAgreement(String type, OnLoadListener<HashMap> listener) {
+        post("/api/config/agreement", params("type", type), listener);
     }
 }
