@@ -7,8 +7,11 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.by.yuquan.app.AppApplication;
+import com.by.yuquan.app.MainTabAcitivity;
 import com.by.yuquan.app.R;
 import com.by.yuquan.base.SharedPreferencesUtils;
+
+import com.google.gson.Gson;
 
 import org.junit.After;
 import org.junit.Before;
@@ -19,6 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.HashMap;
 
 import static com.by.yuquan.app.login.LoginTestSupport.click;
 import static com.by.yuquan.app.login.LoginTestSupport.waitFor;
@@ -89,17 +93,21 @@ public class BindMobileTest {
     }
 
     @Test
-    public void withAReferrerBindingJustCloses() throws Exception {
+    public void withAReferrerBindingOpensTheOnlyTabOrCloses() throws Exception {
         SharedPreferencesUtils.put(AppApplication.getMyAppContext(), "REFERRER", "20001");
         SharedPreferencesUtils.put(AppApplication.getMyAppContext(), "USERINFO", "{\"uid\":\"7\"}");
         backend.answers.put("/api/user/bind_mobile", "{\"code\":\"0\",\"msg\":\"绑定成功\"}");
-        MyBindMobileActivity activity = Robolectric.buildActivity(MyBindMobileActivity.class).setup().get();
-        type(activity, R.id.et_account, "13800138000");
-        type(activity, R.id.et_verification_code, "4321");
-        click(activity.findViewById(R.id.rl_go_login));
-        waitFor(activity::isFinishing);
-        assertNull(started(activity));
-        assertTrue(String.valueOf(SharedPreferencesUtils.get(activity, "USERINFO", "")).contains("\"uid\":\"7\""));
+        String oneTab = "{\"list\":[{\"name\":\"首页\",\"link\":{\"url\":\"/home\",\"label\":\"首页\",\"type\":\"1\"}}]}";
+        for (String footer : new String[]{oneTab, null}) {
+            AppApplication.FOOTERDATA = footer == null ? null : new Gson().fromJson(footer, HashMap.class);
+            MyBindMobileActivity activity = Robolectric.buildActivity(MyBindMobileActivity.class).setup().get();
+            type(activity, R.id.et_account, "13800138000");
+            type(activity, R.id.et_verification_code, "4321");
+            click(activity.findViewById(R.id.rl_go_login));
+            waitFor(activity::isFinishing);
+            assertEquals(footer == null ? null : MainTabAcitivity.class.getName(), started(activity));
+        }
+        assertTrue(String.valueOf(SharedPreferencesUtils.get(AppApplication.getMyAppContext(), "USERINFO", "")).contains("\"uid\":\"7\""));
     }
 
     @Test
