@@ -13,7 +13,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.by.yuquan.app.AppTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -26,7 +26,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class AccountCancellationDialogTest {
     private LoginTestSupport backend;
     private final List<String> codes = new ArrayList<>();
@@ -63,6 +63,7 @@ public class AccountCancellationDialogTest {
         String request = backend.next();
         assertTrue(request, request.startsWith("/api/user/sms_code") && request.contains("type=cancellation"));
         assertEquals("60S", ((TextView) dialog.findViewById(R.id.tv_get_verification)).getText().toString());
+        LoginTestSupport.waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
 
         tap(dialog, R.id.btn_go);
         assertEquals("请输入验证码", ShadowToast.getTextOfLatestToast());

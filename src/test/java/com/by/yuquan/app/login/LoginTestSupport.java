@@ -4,13 +4,11 @@ import android.content.pm.PackageInfo;
 import android.os.Looper;
 import android.view.View;
 
-import com.bumptech.glide.request.target.ViewTarget;
 import com.by.yuquan.app.base.share.sharewx.ShareUtils;
 import com.by.yuquan.app.jpush.JpushLoginUtils;
 import com.by.yuquan.app.service.LoginService;
 import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.app.wxapi.WXEntryActivity;
-import com.by.yuquan.base.ClickUtils;
 import com.by.yuquan.base.Url;
 
 import org.robolectric.RuntimeEnvironment;
@@ -43,7 +41,6 @@ class LoginTestSupport extends Dispatcher {
         for (Class<?> c : new Class<?>[]{ShareUtils.class, LoginService.class, MySelfService.class, JpushLoginUtils.class}) {
             setStatic(c, "instance", null);
         }
-        setStatic(ClickUtils.class, "lastClickTime", -1000L);
         WXEntryActivity.resp = null;
         WXEntryActivity.code = "";
         server.setDispatcher(this);
@@ -54,11 +51,8 @@ class LoginTestSupport extends Dispatcher {
         return this;
     }
 
-    /** Also frees Glide's view-tag id, which the next test's Application sets again. */
     void stop() throws Exception {
         server.shutdown();
-        setStatic(ViewTarget.class, "tagId", null);
-        setStatic(ViewTarget.class, "isTagUsedAtLeastOnce", false);
     }
 
     @Override

@@ -18,7 +18,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
+import com.by.yuquan.app.AppTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -32,7 +32,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class MyLoginSelectTest {
     private static final String USER = "{\"code\":\"0\",\"msg\":\"ok\",\"data\":{\"token\":\"tk_1\",\"uid\":\"7\","
             + "\"call_phone_token\":\"cp_1\",\"referrer\":\"0\",\"push_tags\":[\"a\"],\"mustBindMobile\":\"0\"";
