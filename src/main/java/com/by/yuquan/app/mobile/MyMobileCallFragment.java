@@ -91,7 +91,7 @@ public class MyMobileCallFragment extends BaseFragment implements OnBannerListen
     private static final String[] PHONES_PROJECTION = new String[]{
             "display_name", "data1", "photo_id", "contact_id"};
     private BaiduLocationUtils_2 baiduLocationUtils;
-    private Handler handler;
+    private Handler handler = new Handler();
 
     @Override
     @Nullable
@@ -390,7 +390,7 @@ public class MyMobileCallFragment extends BaseFragment implements OnBannerListen
                 }
             }
         }
-        if (memberBeans != null && memberBeans.size() > 0) {
+        if (memberBeans != null) {
             myCommonAdapter.setData(memberBeans);
             myCommonAdapter.notifyDataSetChanged();
         }
@@ -433,7 +433,7 @@ public class MyMobileCallFragment extends BaseFragment implements OnBannerListen
                             bean.setPhone(phoneNumber.replace("+86", "").replace("-", ""));
                             bean.setContact_id("" + contactId);
                             for (GroupMemberBean bean1 : data) {
-                                if (phoneNumber.equals(bean1.getPhone())) {
+                                if (bean.getPhone().equals(bean1.getPhone())) {
                                     showData = true;
                                     break;
                                 }

@@ -96,7 +96,7 @@ public class MyMobileContactFragment extends BaseFragment {
     boolean move;
     private String longtitude;
     private String latitude;
-    private Handler handler;
+    private Handler handler = new Handler();
     private BaiduLocationUtils_2 baiduLocationUtils;
 
     @Override
@@ -122,8 +122,7 @@ public class MyMobileContactFragment extends BaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Runs on every visibility change, shown or hidden, and can run before onViewCreated has
-        // created handler.
+        // Runs on every visibility change, shown or hidden, also before onViewCreated.
         requestMobileToken();
     }
 
@@ -407,10 +406,9 @@ public class MyMobileContactFragment extends BaseFragment {
                     } else {
                         boolean findTure = false;
                         int findIndex = 0;
-                        // Searches friends, not the adapter's possibly filtered list, yet the
-                        // index found is then used against the adapter's list.
-                        for (int i = 0; i < friends.size(); i++) {
-                            if (friends.get(i).getFirstPinyin().equals(string)) {
+                        // Searches the adapter's (possibly filtered) list, the one scrolled.
+                        for (int i = 0; i < myCommonAdapter.getData().size(); i++) {
+                            if (myCommonAdapter.getData().get(i).getFirstPinyin().equals(string)) {
                                 findTure = true;
                                 findIndex = i;
                                 break;

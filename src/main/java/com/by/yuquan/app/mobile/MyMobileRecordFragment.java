@@ -62,7 +62,7 @@ public class MyMobileRecordFragment extends BaseFragment {
     
     private BaiduLocationUtils_2 baiduLocationUtils;
 
-    private Handler handler;
+    private Handler handler = new Handler();
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -121,8 +121,7 @@ public class MyMobileRecordFragment extends BaseFragment {
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // This is called with false as well as true, and can be called before onCreateView, when
-        // the handler is still null.
+        // This is called with false as well as true, and can be called before onCreateView.
         requestMobileToken();
     }
 

@@ -9,9 +9,9 @@ public class PinYinComparator implements Comparator<GroupMemberBean> {
 
     @Override
     public int compare(GroupMemberBean o1, GroupMemberBean o2) {
-        // Two "#" entries compare as 1 in both directions, so their order is not consistent.
+        // Two "#" entries are equal, so the order stays consistent.
         if (o1.getPinyin().equals("#")) {
-            return 1;
+            return o2.getPinyin().equals("#") ? 0 : 1;
         } else if (o2.getPinyin().equals("#")) {
             return -1;
         } else {

@@ -1,0 +1,77 @@
+package com.by.yuquan.app.mobile;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import com.by.yuquan.app.R;
+import com.by.yuquan.base.SharedPreferencesUtils;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The dial-back screen, the advanced settings and the contacts' pinyin order.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MobileScreensTest {
+
+    private static void click(android.view.View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void dialBackShowsNameAndNumberAndGoesBack() {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DialBackActivity.class)
+                .putExtra("phone_name", "张三").putExtra("phone_number", "13800001111");
+        DialBackActivity activity = Robolectric.buildActivity(DialBackActivity.class, intent).setup().get();
+        assertEquals("张三", activity.tvCallphoneName.getText().toString());
+        assertEquals("13800001111", activity.tvCallNumber.getText().toString());
+        click(activity.findViewById(R.id.img_dialback));
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void advancedSettingsStoreSwitchesAndCache() {
+        SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "Call", "true");
+        AdvancedSetActivity activity = Robolectric.buildActivity(AdvancedSetActivity.class).setup().get();
+        assertTrue(activity.switchs.isChecked());
+        assertFalse(activity.switches.isChecked());
+        activity.switchs.setChecked(false);
+        activity.switches.setChecked(true);
+        assertEquals("false", SharedPreferencesUtils.get(activity, "Call", ""));
+        assertEquals("true", SharedPreferencesUtils.get(activity, "Yin", ""));
+        assertEquals("160KB", activity.tv_banben.getText().toString());
+        click(activity.rr_introduction);
+        assertEquals("0KB", activity.tv_banben.getText().toString());
+        click(activity.order_back);
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void pinyinOrderPutsOthersLastAndKeepsTheContract() {
+        List<GroupMemberBean> members = new ArrayList<>();
+        for (int i = 0; i < 40; i++) {
+            GroupMemberBean member = new GroupMemberBean();
+            member.setPinyin(i % 3 == 0 ? "#" : Pinyin4jUtil.convertToFirstSpell(i % 2 == 0 ? "张" + i : "Li" + i));
+            members.add(member);
+        }
+        Collections.sort(members, new PinYinComparator());
+        assertEquals("L", members.get(12).getFirstPinyin());
+        assertEquals("Z", members.get(13).getFirstPinyin());
+        assertEquals("#", members.get(26).getFirstPinyin());
+        assertEquals(0, new PinYinComparator().compare(members.get(30), members.get(39)));
+    }
+}
