@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.by.yuquan.app.base.BaseFragment;
+import com.by.yuquan.app.mobile.AdvancedSetActivity;
+import com.by.yuquan.app.mobile.MyMobileFragment;
 import com.by.yuquan.app.webview.UshangchengWebViewActivity;
 import com.by.yuquan.base.Url;
 import com.google.gson.internal.LinkedTreeMap;
@@ -28,6 +30,9 @@ public class ActivityManager {
 
     private ActivityManager() {
         screens.put("/mall/home", UshangchengWebViewActivity.class);
+        screens.put("/exchangeMall/skypeHome", UshangchengWebViewActivity.class);
+        screens.put("/mobile/advancedSet", AdvancedSetActivity.class);
+        tabFragments.put("/mobile", MyMobileFragment.class);
     }
 
     public static synchronized ActivityManager getInstance() {

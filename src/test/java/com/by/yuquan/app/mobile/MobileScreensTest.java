@@ -2,9 +2,12 @@ package com.by.yuquan.app.mobile;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.app.AppCompatActivity;
 
+import com.by.yuquan.app.ActivityManager;
 import com.by.yuquan.app.R;
 import com.by.yuquan.base.SharedPreferencesUtils;
+import com.google.gson.internal.LinkedTreeMap;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,7 +49,12 @@ public class MobileScreensTest {
     @Test
     public void advancedSettingsStoreSwitchesAndCache() {
         SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "Call", "true");
-        AdvancedSetActivity activity = Robolectric.buildActivity(AdvancedSetActivity.class).setup().get();
+        LinkedTreeMap<String, String> link = new LinkedTreeMap<>();
+        link.put("url", "/mobile/advancedSet");
+        AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        ActivityManager.getInstance().startActivity(host, link);
+        Intent started = shadowOf(host).getNextStartedActivity();
+        AdvancedSetActivity activity = Robolectric.buildActivity(AdvancedSetActivity.class, started).setup().get();
         assertTrue(activity.switchs.isChecked());
         assertFalse(activity.switches.isChecked());
         activity.switchs.setChecked(false);

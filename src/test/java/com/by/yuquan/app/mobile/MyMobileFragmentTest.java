@@ -12,10 +12,14 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
 
+import com.by.yuquan.app.ActivityManager;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.adapter.MyCommonAdapter;
 import com.by.yuquan.app.login.MyLoginSelectActivity;
+import com.by.yuquan.app.webview.UshangchengWebViewActivity;
 import com.by.yuquan.base.SharedPreferencesUtils;
+import com.by.yuquan.base.Url;
+import com.google.gson.internal.LinkedTreeMap;
 
 import org.junit.After;
 import org.junit.Before;
@@ -75,7 +79,9 @@ public class MyMobileFragmentTest {
             SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "USERINFO", "{\"uid\": \"8\", \"mobile\": \"13900000000\"}");
         }
         host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
-        fragment = new MyMobileFragment();
+        LinkedTreeMap<String, String> tab = new LinkedTreeMap<>();
+        tab.put("url", "/mobile");
+        ActivityManager.getInstance().getFragmentFromLink(host, tab, page -> fragment = (MyMobileFragment) page);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         layout();
     }
@@ -110,6 +116,10 @@ public class MyMobileFragmentTest {
         assertEquals("通话记录", fragment.tlTablayout.getTabAt(1).getText());
         assertEquals("通讯录", fragment.tlTablayout.getTabAt(2).getText());
         waitFor(() -> "cpt-1".equals(SharedPreferencesUtils.get(host, "call_phone_token", "")));
+        click(fragment.getView().findViewById(R.id.tv_mobile_mine));
+        Intent mine = nextStarted();
+        assertEquals(UshangchengWebViewActivity.class.getName(), mine.getComponent().getClassName());
+        assertEquals(Url.getInstance().BASE_HTML_URL + "/exchangeMall/skypeHome", mine.getStringExtra("url"));
     }
 
     @Test
@@ -123,6 +133,10 @@ public class MyMobileFragmentTest {
         ViewPager images = (ViewPager) call.bBanner.getChildAt(0);
         waitFor(() -> images.getAdapter() != null && images.getAdapter().getCount() == 2);
         assertEquals("https://img.example/bg.jpg", SharedPreferencesUtils.get(host, "phonebg", ""));
+        click(images.getChildAt(0));
+        Intent banner = nextStarted();
+        assertEquals(UshangchengWebViewActivity.class.getName(), banner.getComponent().getClassName());
+        assertEquals("https://www.example.com/recharge", banner.getStringExtra("url"));
 
         click(withText(call.dpvCallview, "1"));
         click(withText(call.dpvCallview, "3"));

@@ -85,7 +85,7 @@ public class PhoneData extends ContentProvider {
         for (int i = 0; ; i++) {
             try {
                 BackendServer server = new BackendServer(data.getPath(), BackendServer.PORT).start();
-                waitFor(() -> Url.getInstance().BASEURL != null);
+                waitFor(() -> "http://127.0.0.1:2018".equals(Url.getInstance().BASEURL));
                 return server;
             } catch (BindException e) {
                 if (i == 100) {
