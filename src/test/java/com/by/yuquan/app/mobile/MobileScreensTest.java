@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
 
 import com.by.yuquan.app.ActivityManager;
+import com.by.yuquan.app.AppTestRunner;
 import com.by.yuquan.app.R;
 import com.by.yuquan.base.SharedPreferencesUtils;
 import com.google.gson.internal.LinkedTreeMap;
@@ -12,7 +13,6 @@ import com.google.gson.internal.LinkedTreeMap;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.util.ArrayList;
@@ -27,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The dial-back screen, the advanced settings and the contacts' pinyin order.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class MobileScreensTest {
 
     private static void click(android.view.View view) {

@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.by.yuquan.app.ActivityManager;
+import com.by.yuquan.app.AppTestRunner;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.adapter.MyCommonAdapter;
 import com.by.yuquan.app.login.MyLoginSelectActivity;
@@ -26,7 +27,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -49,7 +49,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The phone tab (MyMobileFragment) with its pages dial pad, call records and contacts, on the
  * phone's data from PhoneData and the backend stand-in's answers.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class MyMobileFragmentTest {
     private static final String BACKEND = "{\"/api/user/mobile_token\": {\"code\": \"0\", \"data\": {\"call_phone_token\": \"cpt-1\"}},"
             + " \"/Voip/carousel\": {\"json\": [{\"adtype\": 3, \"path\": \"https://img.example/a.jpg\", \"url\": \"https://www.example.com/recharge\"},"
@@ -60,6 +60,7 @@ public class MyMobileFragmentTest {
 
     @Before
     public void setUp() throws Exception {
+        PhoneData.clearSingletons();
         PhoneData.CONTACTS.clear();
         PhoneData.CALLS.clear();
         PhoneData.register();

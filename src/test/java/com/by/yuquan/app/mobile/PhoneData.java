@@ -12,11 +12,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.by.yuquan.app.service.LoginService;
 import com.by.yuquan.base.Url;
+import com.by.yuquan.base.UserInfoUtils;
 
 import org.robolectric.Robolectric;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.net.BindException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -34,7 +37,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The phone's contacts and call log (a provider for com.android.contacts and call_log answering
  * from rows given by column name, "date DESC" applied), the backend stand-in on port 2018 with the
- * test's answers, and waiting for answers that come on other threads.
+ * test's answers, a fresh app state, and waiting for answers that come on other threads.
  */
 public class PhoneData extends ContentProvider {
     static final List<Map<String, Object>> CONTACTS = new ArrayList<>();
@@ -77,6 +80,15 @@ public class PhoneData extends ContentProvider {
             cursor.addRow(values);
         }
         return cursor;
+    }
+
+    /** Robolectric's last Application lives on in the singletons that keep a context. */
+    static void clearSingletons() throws ReflectiveOperationException {
+        for (Class<?> type : new Class<?>[]{UserInfoUtils.class, LoginService.class}) {
+            Field field = type.getDeclaredField("instance");
+            field.setAccessible(true);
+            field.set(null, null);
+        }
     }
 
     static BackendServer backend(String json) throws Exception {
