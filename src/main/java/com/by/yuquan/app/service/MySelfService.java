@@ -29,4 +29,77 @@ public class MySelfService extends BaseService {
     public void getAgreementTips(OnLoadListener<HashMap> listener) {
         post("/api/config/agreement_tips", null, listener);
     }
+
+    /**
+     * data{openday, opentime, wechat, qrcode}: the customer service's hours, WeChat id and QR image.
+     */
+    public void user_service_qrcode(OnLoadListener<HashMap> listener) {
+        post("/api/user/service_qrcode", null, listener);
+    }
+
+    /**
+     * data: one page of the user's withdrawals, rows {title, money, status, created_at (s)}.
+     */
+    public void withdrawList_userMoney(int page, OnLoadListener<HashMap> listener) {
+        post("/api/user/withdraw_list", params("page", String.valueOf(page)), listener);
+    }
+
+    /**
+     * data: one page of points records {types, price, created_at (s)}; year and month "0" = all.
+     */
+    public void getIntegralDetail(int page, String year, String month, OnLoadListener<HashMap> listener) {
+        post("/api/integral/detail", params("page", String.valueOf(page), "year", year, "month", month), listener);
+    }
+
+    /**
+     * data{integral, des, rule_url, sign{img, title, price, state ("1" signed), des}, tasks
+     * [{title, price, des}], records [{types, price, created_at}]}.
+     */
+    public void getIntegralInfo(OnLoadListener<HashMap> listener) {
+        post("/api/integral/info", null, listener);
+    }
+
+    /**
+     * Today's sign-in; msg tells the points given.
+     */
+    public void integralSign(OnLoadListener<HashMap> listener) {
+        post("/api/integral/sign", null, listener);
+    }
+
+    /**
+     * data{avatar, nickname, level_name, level_img, uplevel_des, level_btn, level_url, growth,
+     * next_growth, equity [{title, more_url, list [{icon, name}]}]}.
+     */
+    public void getEquityCenter(OnLoadListener<HashMap> listener) {
+        post("/api/user/equity_center", null, listener);
+    }
+
+    /**
+     * data: the user's exchanges {title, price, created_at (s)}.
+     */
+    public void getExchangeRecord(OnLoadListener<HashMap> listener) {
+        post("/api/exchange/record", null, listener);
+    }
+
+    /**
+     * data{total, list [{title, price, created_at (s)}]}: an operator's commission.
+     */
+    public void getFanyong(OnLoadListener<HashMap> listener) {
+        post("/api/user/fanyong", null, listener);
+    }
+
+    /**
+     * type "money" (cash) or "integral" (points): data{jifenbao, ketixian, tixianzhong, guize, tishi,
+     * name, alipay, wechat}; an empty account is not bound.
+     */
+    public void getWithdrawInfo(String type, OnLoadListener<HashMap> listener) {
+        post("/api/withdraw/info", params("type", type), listener);
+    }
+
+    /**
+     * Withdraws amount of type ("money"/"integral") to pay_type ("alipay"/"wechat"); msg tells how.
+     */
+    public void withdraw(String type, String payType, String amount, OnLoadListener<HashMap> listener) {
+        post("/api/withdraw/submit", params("type", type, "pay_type", payType, "amount", amount), listener);
+    }
 }
