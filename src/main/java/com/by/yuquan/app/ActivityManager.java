@@ -6,6 +6,16 @@ import android.content.Intent;
 import android.text.TextUtils;
 
 import com.by.yuquan.app.base.BaseFragment;
+import com.by.yuquan.app.base.PageHostActivity;
+import com.by.yuquan.app.myselft.AboutFragment;
+import com.by.yuquan.app.myselft.CustomerServiceFragment;
+import com.by.yuquan.app.myselft.equity.v2.EquityCenterFragment;
+import com.by.yuquan.app.myselft.exchange.ExchangeMainActivity;
+import com.by.yuquan.app.myselft.extract.jifenbao.ExtractCashFragment;
+import com.by.yuquan.app.myselft.extract.jifenbao.MyIntegralFragment;
+import com.by.yuquan.app.myselft.extract.jifenbao.MyIntegralRecordActivity;
+import com.by.yuquan.app.myselft.extract.jifenbao.tixian.ExtractCash_tx_Fragment;
+import com.by.yuquan.app.myselft.extract.jifenbao.tixian.ExtractcashDetailed_tx_Activity;
 import com.by.yuquan.app.webview.UshangchengWebViewActivity;
 import com.by.yuquan.base.Url;
 import com.google.gson.internal.LinkedTreeMap;
@@ -19,6 +29,7 @@ import java.util.Map;
  * A url of a bottom tab (AppApplication.FOOTERDATA) opens the main screen on that tab; a url of
  * the table opens its screen with the extras "url" (a path is put on the H5 host) and "label";
  * any other http url opens in the web view. Other urls have no screen yet and open nothing.
+ * A fragment's url that is no bottom tab opens the fragment as a page (PageHostActivity).
  */
 public class ActivityManager {
     private static ActivityManager instance;
@@ -28,6 +39,15 @@ public class ActivityManager {
 
     private ActivityManager() {
         screens.put("/mall/home", UshangchengWebViewActivity.class);
+        screens.put("/exchange", ExchangeMainActivity.class);
+        screens.put("/integral/record", MyIntegralRecordActivity.class);
+        screens.put("/withdraw/record", ExtractcashDetailed_tx_Activity.class);
+        tabFragments.put("/about", AboutFragment.class);
+        tabFragments.put("/customerService", CustomerServiceFragment.class);
+        tabFragments.put("/equityCenter", EquityCenterFragment.class);
+        tabFragments.put("/integral", MyIntegralFragment.class);
+        tabFragments.put("/integral/withdraw", ExtractCashFragment.class);
+        tabFragments.put("/withdraw", ExtractCash_tx_Fragment.class);
     }
 
     public static synchronized ActivityManager getInstance() {
@@ -51,6 +71,9 @@ public class ActivityManager {
         } else if (screens.containsKey(url)) {
             intent = new Intent(context, screens.get(url));
             intent.putExtra("url", url.startsWith("/") ? Url.getInstance().BASE_HTML_URL + url : url);
+        } else if (tabFragments.containsKey(url)) {
+            intent = new Intent(context, PageHostActivity.class);
+            intent.putExtra("url", url);
         } else if (url.startsWith("http")) {
             intent = new Intent(context, UshangchengWebViewActivity.class);
             intent.putExtra("url", url);

@@ -1,5 +1,6 @@
 package com.by.yuquan.app.myselft;
 
+import android.content.ActivityNotFoundException;
 import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.ComponentName;
@@ -22,11 +23,13 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.bumptech.glide.Glide;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseFragment;
 import com.by.yuquan.app.base.RoundImageView;
 import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.base.ClickUtils;
+import com.by.yuquan.base.ToastUtils;
 import com.by.yuquan.base.liftful.OnLoadLifefulListener;
 import com.by.yuquan.base.liftful.OnLoadListener;
 
@@ -115,15 +118,18 @@ public class CustomerServiceFragment extends BaseFragment {
         ClipData textCd = ClipData.newPlainText("text", service_weixin.getText().toString());
         cmb.setPrimaryClip(textCd);
         Intent intent = new Intent();
-        // Opens WeChat's launcher activity directly; startActivity throws
-        // ActivityNotFoundException when WeChat is not installed.
+        // Opens WeChat's launcher activity directly; without WeChat installed a toast says so.
         ComponentName cmp = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI");
         intent.setAction(Intent.ACTION_MAIN);
         intent.addCategory(Intent.CATEGORY_LAUNCHER);
         // NEW_TASK starts WeChat in its own task instead of stacking it on this app's task.
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.setComponent(cmp);
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (ActivityNotFoundException e) {
+            ToastUtils.showCenter(getContext(), "已复制微信号，请安装微信后添加");
+        }
     }
 
     private void initHandler() {
@@ -142,6 +148,7 @@ public class CustomerServiceFragment extends BaseFragment {
                     // 9:00-18:00".
                     service_time.setText("服务时间："+openday+" "+opentime);
                     service_weixin.setText(wechat);
+                    Glide.with(CustomerServiceFragment.this).load(String.valueOf(map.get("qrcode"))).into(rivImageview);
                 }
                 return false;
             }

@@ -43,8 +43,7 @@ public class ExchangeMainActivity extends BaseActivity{
     }
 
     private void initView() {
-        // The page title and the right-hand link use the same text.
-        setTitleName("兑换记录");
+        setTitleName("兑换");
         // ARGB string: FF is fully opaque, followed by RGB 666666.
         right_text.setTextColor(Color.parseColor("#FF666666"));
         right_text.setText("兑换记录");

@@ -261,7 +261,7 @@ public class MyIntegralRecordActivity extends BaseActivity{
                 if(o!=null && o.size()>0){
                     String time =String.valueOf(o.get("created_at"));
                     String date="";
-                    if (!TextUtils.isEmpty(time)){
+                    if (!TextUtils.isEmpty(time) && !"null".equals(time)){
                         date= DateUtils.longToString(Long.parseLong(time),DateUtils.DATE_TO_STRING_DETAIAL_PATTERN);
                     }
                     String price = String.valueOf(o.get("price"));
@@ -323,10 +323,10 @@ public class MyIntegralRecordActivity extends BaseActivity{
         // page 1 stops here, while 10 rows moves page on to 2.
         if (resultList.size() < 10 && page == 1) {
             mLoadMoreWrapper.setShowNoMoreEnabled(false);
-            loadMoreEnabled.setLoadMoreEnabled(false);
+            if (loadMoreEnabled!=null) loadMoreEnabled.setLoadMoreEnabled(false);
         } else if (resultList.size() > 0) {
             page++;
-            loadMoreEnabled.setLoadMoreEnabled(true);
+            if (loadMoreEnabled!=null) loadMoreEnabled.setLoadMoreEnabled(true);
         } else {
             // An empty later page stops paging and shows the no-more footer.
             if (loadMoreEnabled!=null){

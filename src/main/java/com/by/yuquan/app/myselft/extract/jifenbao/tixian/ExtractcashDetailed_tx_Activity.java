@@ -93,8 +93,8 @@ public class ExtractcashDetailed_tx_Activity extends BaseActivity {
             }catch (Exception e){
                 right_text.setVisibility(View.GONE);
             }
-            // The layout is always shown; only its text is toggled above.
-            right_text_layout.setVisibility(View.VISIBLE);
+            // The layout is shown only with its text, so only operators can open the commission.
+            right_text_layout.setVisibility(right_text.getVisibility());
         }
         initListView();
     }
@@ -122,6 +122,7 @@ public class ExtractcashDetailed_tx_Activity extends BaseActivity {
                         Gson gson = new Gson();
                         Type listType = new TypeToken<ArrayList<HashMap<String,String>>>(){}.getType();
                         ArrayList<HashMap<String, String>> arrayList = gson.fromJson(obj, listType);
+                        if (arrayList == null) arrayList = new ArrayList<>();
                         // A first page replaces the list. If it is empty, the placeholder is shown
                         // instead of the list and nothing else happens.
                         if (page == 1) {
@@ -146,7 +147,7 @@ public class ExtractcashDetailed_tx_Activity extends BaseActivity {
                         // size is the index where the appended rows begin.
                         int size = list.size();
                         list.addAll(arrayList);
-                        adapter.notifyItemRangeChanged(size, list.size());
+                        adapter.notifyItemRangeInserted(size, arrayList.size());
                         break;
                 }
                 return false;
