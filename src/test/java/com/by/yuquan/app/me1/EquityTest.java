@@ -9,6 +9,7 @@ import android.widget.GridView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import com.by.yuquan.app.AppTestRunner;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.myselft.exchange.ExchangeMainActivity;
 import com.by.yuquan.app.myselft.exchange.ExchangeRecordActivity;
@@ -19,13 +20,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Jobs 3 and 4: the equity centre and the exchange screen. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class EquityTest {
     private static final String CENTER = "{\"code\":\"0\",\"data\":{\"nickname\":\"小明\",\"level_name\":\"VIP\",\"uplevel_des\":\"再得200升级\","
             + "\"level_btn\":\"去升级\",\"level_url\":\"http://x/level\",\"growth\":800,\"next_growth\":1000,\"equity\":["

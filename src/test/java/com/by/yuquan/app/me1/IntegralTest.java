@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.by.yuquan.app.AppTestRunner;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.myselft.exchange.ExchangeMainActivity;
 import com.by.yuquan.app.myselft.extract.jifenbao.MyIntegralRecordActivity;
@@ -17,7 +18,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 5: the points page and the paged points records with their month filter. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class IntegralTest {
     private static final String INFO = "{\"code\":\"0\",\"data\":{\"integral\":\"1280\",\"des\":\"可兑换话费\",\"rule_url\":\"http://x/rule\","
             + "\"sign\":{\"title\":\"每日签到\",\"price\":\"+5\",\"state\":\"%s\",\"des\":\"连续2天\"},"

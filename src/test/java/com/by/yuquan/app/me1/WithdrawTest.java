@@ -6,6 +6,7 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import com.by.yuquan.app.AppTestRunner;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.myselft.extract.jifenbao.MyIntegralRecordActivity;
 import com.by.yuquan.app.myselft.extract.jifenbao.tixian.ExtractcashDetailed_tx_Activity;
@@ -16,7 +17,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 6 and 7: the two withdrawal forms and the paged withdrawal records. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class WithdrawTest {
     private static final String INFO = "{\"code\":\"0\",\"data\":{\"jifenbao\":\"1280\",\"ketixian\":\"88.00\",\"tixianzhong\":\"20.00\","
             + "\"guize\":\"不少于10元\",\"tishi\":\"扣积分宝\",\"name\":\"张三\",\"alipay\":\"138****0000\",\"wechat\":\"\"}}";
