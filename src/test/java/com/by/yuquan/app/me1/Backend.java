@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.bumptech.glide.request.target.ViewTarget;
 import com.by.yuquan.app.ActivityManager;
 import com.by.yuquan.base.ClickUtils;
 import com.by.yuquan.base.Url;
@@ -119,7 +120,13 @@ class Backend extends Dispatcher {
         }
     }
 
+    /** Also lets a later test's AppApplication set Glide's view tag id again (once per JVM). */
     void close() throws Exception {
         server.shutdown();
+        for (String name : new String[]{"tagId", "isTagUsedAtLeastOnce"}) {
+            Field field = ViewTarget.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, name.equals("tagId") ? null : Boolean.FALSE);
+        }
     }
 }

@@ -118,6 +118,7 @@ public class IntegralTest {
         assertEquals("2024年3月", text(records, R.id.tv_date));
         assertEquals(View.VISIBLE, records.findViewById(R.id.cleardata_layout).getVisibility());
         Backend.waitFor(() -> records.findViewById(R.id.profit_record_listview).getVisibility() == View.VISIBLE);
+        Backend.settle();
         List<Map<String, String>> sent = backend.sent("/api/integral/detail");
         assertEquals("2024", sent.get(sent.size() - 1).get("year"));
         assertEquals("3", sent.get(sent.size() - 1).get("month"));
@@ -126,7 +127,9 @@ public class IntegralTest {
         Backend.click(records.findViewById(R.id.cleardata_layout));
         assertEquals("全部", text(records, R.id.tv_date));
         assertEquals(View.GONE, records.findViewById(R.id.cleardata_layout).getVisibility());
-        sent = backend.sent("/api/integral/detail");
-        assertEquals("0", sent.get(sent.size() - 1).get("month"));
+        Backend.waitFor(() -> {
+            List<Map<String, String>> all = backend.sent("/api/integral/detail");
+            return "0".equals(all.get(all.size() - 1).get("month"));
+        });
     }
 }
