@@ -29,4 +29,60 @@ public class MySelfService extends BaseService {
     public void getAgreementTips(OnLoadListener<HashMap> listener) {
         post("/api/config/agreement_tips", null, listener);
     }
+    /**
+     * data.menu: the order kinds [{type, url, text}]; data.order_types: the shopping platforms
+     * [{id, name}].
+     */
+    public void getOrderMenu(OnLoadListener<HashMap> listener) {
+        post("/api/order/menu", null, listener);
+    }
+
+    /**
+     * data: one page of orders [{title, order_sn, price, commission, status_text, created_at}];
+     * source 1 = the user's own orders, 2 = the team's; status "all", "1" settled, "0" paid,
+     * "2" invalid; keyword, time ("yyyy-MM-dd") and order_type (platform id) narrow the list.
+     */
+    public void getOrderList(int source, String status, int page, String keyword, String time, int orderType, OnLoadListener<HashMap> listener) {
+        post("/api/order/list", params("source", String.valueOf(source), "status", status, "page", String.valueOf(page),
+                "keyword", keyword, "time", time, "order_type", String.valueOf(orderType)), listener);
+    }
+
+    /**
+     * data: the earnings overview {credit, sum_price, withdraw, unliquidated} and per platform
+     * tb / jd / pdd {sum_price, last_month_settlement, thismonth_settlement, last_month_payment,
+     * today_payment, today_share, yesterday_payment, yesterday_share}.
+     */
+    public void getProfitInfo(OnLoadListener<HashMap> listener) {
+        post("/api/profit/info", null, listener);
+    }
+
+    /**
+     * data: {if_show_user, if_show_order}, "1" = shown to others.
+     */
+    public void getPrivacySettings(OnLoadListener<HashMap> listener) {
+        post("/api/user/privacy_settings", null, listener);
+    }
+
+    /**
+     * type "user" or "order"; check = hidden, sent as if_show "0" (else "1").
+     */
+    public void setPrivacySettings(String type, boolean check, OnLoadListener<HashMap> listener) {
+        post("/api/user/set_privacy_settings", params("type", type, "if_show", check ? "0" : "1"), listener);
+    }
+
+    /**
+     * Changes the given fields of the user; "" leaves a field as it is.
+     */
+    public void changeUserInfo(String nickname, String realname, String avatar, String alipayAccount, String alipayName,
+                               String wxNumber, OnLoadListener<HashMap> listener) {
+        post("/api/user/change_info", params("nickname", nickname, "realname", realname, "avatar", avatar,
+                "alipay_account", alipayAccount, "alipay_name", alipayName, "wx_number", wxNumber), listener);
+    }
+
+    /**
+     * Closes the user's account, confirmed by the SMS code of type "cancellation".
+     */
+    public void accountCancellation(String code, OnLoadListener<HashMap> listener) {
+        post("/api/user/cancellation", params("code", code), listener);
+    }
 }

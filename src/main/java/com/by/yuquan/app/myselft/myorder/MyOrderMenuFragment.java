@@ -84,7 +84,7 @@ public class MyOrderMenuFragment extends BaseFragment {
             String type = String.valueOf(((HashMap) menuList.get(i)).get("type"));
             String url = String.valueOf(((HashMap) menuList.get(i)).get("url"));
             String text = String.valueOf(((HashMap) menuList.get(i)).get("text"));
-            // Only "amoy", "bbc" and "oto" are shown; other types are ignored and a repeated type
+            // Only "amoy", "bbc", "oto" and "credit" are shown; other types are ignored and a repeated type
             // overwrites the earlier one.
             if ("amoy".equals(type)) {
                 taoke_layout.setVisibility(View.VISIBLE);
@@ -99,6 +99,9 @@ public class MyOrderMenuFragment extends BaseFragment {
                 oto_layout.setVisibility(View.VISIBLE);
                 oto_layout.setTag(url);
                 otoName.setText(text);
+            } else if ("credit".equals(type)) {
+                xingyongka_layout.setVisibility(View.VISIBLE);
+                xingyongka_layout.setTag(url);
             }
         }
 
@@ -116,8 +119,7 @@ public class MyOrderMenuFragment extends BaseFragment {
                 if (!ClickUtils.isFastClick())
                     return;
                 intent.setClass(getActivity(), AutoWebViewActivity1.class);
-                // The xingyongka row never gets a tag in initView(), so this passes the text
-                // "null" unless a tag is set elsewhere.
+                // The xingyongka row gets its tag in initView() from the "credit" entry.
                 intent.putExtra("url", String.valueOf(xingyongka_layout.getTag()));
                 break;
             case R.id.taoke_layout:
