@@ -7,6 +7,7 @@ import android.support.annotation.Nullable;
 import android.support.annotation.RequiresApi;
 import android.text.TextUtils;
 import android.view.View;
+import android.widget.CompoundButton;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -57,6 +58,12 @@ public class PrivacySettingsActivity extends BaseActivity {
     private void initView() {
         setTitleName("隐私设置");
         handler = new Handler();
+        // A drag of the thumb changes a switch without a click: it is sent as a click would be.
+        CompoundButton.OnCheckedChangeListener dragged = (button, checked) -> button.post(() -> {
+            if (button.isChecked() != (button == sbIosGrxxyc ? userIsTrue : orderIsTrue)) onViewClicked(button);
+        });
+        sbIosGrxxyc.setOnCheckedChangeListener(dragged);
+        sbIosDdyc.setOnCheckedChangeListener(dragged);
     }
 
     private void dealData() {
@@ -106,8 +113,8 @@ public class PrivacySettingsActivity extends BaseActivity {
     }
 
     /**
-     * Sends one setting. If the reply code is not "0", it shows a toast and sets the switch back
-     * to the state before the click. An empty reply changes nothing.
+     * Sends one setting. If the reply code is not "0" (a refusal or a failed request), it shows a
+     * toast and sets the switch back to the state before the click. An empty reply changes nothing.
      */
     private void requestSetResult(final String type, final boolean check) {
         MySelfService.getInstance(this).setPrivacySettings(type, check, new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
@@ -135,7 +142,7 @@ public class PrivacySettingsActivity extends BaseActivity {
             }
             @Override
             public void fail(HashMap msg) {
-
+                success(msg);
             }
         }, this));
     }

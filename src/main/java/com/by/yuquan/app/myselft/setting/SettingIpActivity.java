@@ -45,9 +45,10 @@ public class SettingIpActivity extends BaseActivity {
     private String service_utl = Url.getInstance().BASEURL;
     private String h5_url = Url.getInstance().BASE_HTML_URL;
     /**
-     * The initial 2 matches the stored default read in initView.
+     * The initial 0 (keep the manifest address, as AppApplication does) matches the stored
+     * default read in initView.
      */
-    private int IPSTATE = 2;
+    private int IPSTATE = 0;
 
     @Override
     @RequiresApi(api = 21)
@@ -71,7 +72,7 @@ public class SettingIpActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 if (isChecked) {
-                    service_utl = "http://prod.service.example";
+                    service_utl = "http://native.server-one.example";
                     zidingyi_layout.setVisibility(View.GONE);
                     IPSTATE = 1;
                     ceshi.setChecked(false);
@@ -84,7 +85,7 @@ public class SettingIpActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
                 if (isChecked) {
-                    service_utl = "http://test.service.example";
+                    service_utl = "http://unative.server-two.example";
                     zidingyi_layout.setVisibility(View.GONE);
                     IPSTATE = 2;
                     zhengshi.setChecked(false);
@@ -99,7 +100,7 @@ public class SettingIpActivity extends BaseActivity {
                 if (isChecked) {
                     zidingyi_layout.setVisibility(View.VISIBLE);
                     // Loads the saved custom service URL and falls back to the test address.
-                    String url = String.valueOf(SharedPreferencesUtils.get(SettingIpActivity.this, "ip_zdy_url", "http://test.service.example"));
+                    String url = String.valueOf(SharedPreferencesUtils.get(SettingIpActivity.this, "ip_zdy_url", "http://unative.server-two.example"));
                     serviceUrl.setText(url);
                     service_utl = url;
                     IPSTATE = 3;
@@ -113,7 +114,7 @@ public class SettingIpActivity extends BaseActivity {
         // The listeners are attached above, so restoring a box fires its listener, which sets
         // service_utl and shows or hides the custom panel. A stored value outside 1 to 3 leaves
         // every box unchecked and service_utl at the current BASEURL.
-        IPSTATE = (int) SharedPreferencesUtils.get(this, "ip_state", 2);
+        IPSTATE = (int) SharedPreferencesUtils.get(this, "ip_state", 0);
         switch (IPSTATE) {
             case 1:
                 zhengshi.setChecked(true);

@@ -77,10 +77,12 @@ public class WeixNumberActivity extends BaseActivity {
 	}
 
 	private void initView() {
-		// A missing cache entry becomes "", which Gson parses to null rather than throwing.
+		// A missing cache entry becomes "", which Gson parses to null rather than throwing; an
+		// empty object stands in for it.
 		String USERINFOCACHE= String.valueOf(SharedPreferencesUtils.get(this,"USERINFO",""));
 		try{
 			USERINFO = new Gson().fromJson(USERINFOCACHE, JsonObject.class);
+			if (USERINFO == null) USERINFO = new JsonObject();
 		}catch (Exception e){
 			// On a parse failure, setup stops here: the title and the text watcher are not
 			// installed.
@@ -94,6 +96,7 @@ public class WeixNumberActivity extends BaseActivity {
 		String wx_number = String.valueOf(USERINFO.get("wx_number")).replace("\"","");
 		if (!"null".equals(wx_number)) {
 			weixNumber.setText(wx_number);
+			clearEdit.setVisibility(wx_number.length() > 0 ? View.VISIBLE : View.GONE);
 		}
 
 
@@ -132,9 +135,8 @@ public class WeixNumberActivity extends BaseActivity {
 
 	@OnClick(R.id.submit)
 	public void submit(){
-		String weixNumberTxt=weixNumber.getText().toString();
-		// Only an empty field is rejected here; whitespace-only input gets through, and it is
-		// trimmed only when saved locally.
+		String weixNumberTxt=weixNumber.getText().toString().trim();
+		// An empty or whitespace-only field is rejected here; the trimmed number is sent and saved.
 		if (TextUtils.isEmpty(weixNumberTxt)){
 			Toast.makeText(WeixNumberActivity.this,"微信号不能为空",Toast.LENGTH_SHORT).show();
 			return;

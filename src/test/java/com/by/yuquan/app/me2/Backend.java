@@ -1,0 +1,101 @@
+package com.by.yuquan.app.me2;
+
+import android.os.Looper;
+
+import com.bumptech.glide.request.target.ViewTarget;
+import com.by.yuquan.base.Url;
+
+import java.lang.reflect.Field;
+import java.net.URLDecoder;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * MockWebServer answering each path with the JSON the test gives; Url.BASEURL points at it.
+ */
+class Backend extends Dispatcher {
+    final MockWebServer server = new MockWebServer();
+    final Map<String, String> answers = new HashMap<>();
+    final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
+
+    Backend() throws Exception {
+        server.setDispatcher(this);
+        server.start();
+        // AppApplication's start-up thread sets the manifest's address first.
+        waitFor(() -> "http://127.0.0.1:2018".equals(Url.getInstance().BASEURL));
+        Url.getInstance().BASEURL = "http://" + server.getHostName() + ":" + server.getPort();
+    }
+
+    Backend answer(String path, String json) {
+        answers.put(path, json);
+        return this;
+    }
+
+    @Override
+    public MockResponse dispatch(RecordedRequest request) {
+        requests.add(request);
+        String answer = answers.get(request.getPath());
+        return new MockResponse().setBody(answer == null ? "{\"code\":\"404\",\"msg\":\"not found\"}" : answer);
+    }
+
+    /** The form fields of the latest request to path, waiting for it. */
+    Map<String, String> form(String path) throws Exception {
+        waitFor(() -> count(path) > 0);
+        RecordedRequest last = null;
+        for (RecordedRequest r : requests) {
+            if (r.getPath().equals(path)) last = r;
+        }
+        Map<String, String> form = new HashMap<>();
+        for (String pair : last.getBody().readUtf8().split("&")) {
+            String[] kv = pair.split("=", 2);
+            form.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
+        }
+        return form;
+    }
+
+    long count(String path) {
+        return requests.stream().filter(r -> r.getPath().equals(path)).count();
+    }
+
+    /** Runs the main looper until the condition holds (answers come on OkHttp's thread). */
+    static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue("condition not met in time", condition.getAsBoolean());
+    }
+
+    /** Lets pending answers arrive and be handled. */
+    static void settle() throws InterruptedException {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(10);
+        }
+    }
+
+    /**
+     * Also lets the next test's AppApplication set Glide's view tag id again (it may be set once
+     * per JVM).
+     */
+    void close() throws Exception {
+        server.shutdown();
+        for (String name : new String[]{"tagId", "isTagUsedAtLeastOnce"}) {
+            Field field = ViewTarget.class.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, name.equals("tagId") ? null : Boolean.FALSE);
+        }
+    }
+}
