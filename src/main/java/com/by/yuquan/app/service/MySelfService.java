@@ -104,4 +104,10 @@ public class MySelfService extends BaseService {
     public void accountCancellation(String code, OnLoadListener<HashMap> listener) {
         post("/api/user/cancellation", params("code", code), listener);
     }
+    /**
+     * Binds the WeChat account of the SendAuth code to the user.
+     */
+    public void bindWeixin(String code, OnLoadListener<HashMap> listener) {
+        post("/api/user/bind_wx", params("code", code), listener);
+    }
 }

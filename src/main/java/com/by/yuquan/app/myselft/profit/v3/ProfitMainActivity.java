@@ -8,12 +8,15 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.by.yuquan.app.ActivityManager;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseActivity;
 import com.by.yuquan.app.base.utils.ToastUtils;
 import com.by.yuquan.app.service.MySelfService;
 import com.by.yuquan.base.liftful.OnLoadLifefulListener;
 import com.by.yuquan.base.liftful.OnLoadListener;
+
+import com.google.gson.internal.LinkedTreeMap;
 
 import java.util.HashMap;
 
@@ -100,12 +103,20 @@ public class ProfitMainActivity extends BaseActivity {
         yesterday_share.setText(money(figures, "yesterday_share"));
     }
 
+    private void open(String url, String label) {
+        LinkedTreeMap link = new LinkedTreeMap();
+        link.put("url", url);
+        link.put("label", label);
+        link.put("type", "1");
+        ActivityManager.getInstance().startActivity(this, link);
+    }
+
     void onMingxiBtnClick() {
-        // TODO details
+        open("/integral/record", "明细");
     }
 
     void onTixianClick() {
-        // TODO withdraw
+        open("/withdraw", "提现");
     }
 
     void onTbJdPddClick(View view) {
