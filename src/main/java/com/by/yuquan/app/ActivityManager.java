@@ -28,6 +28,11 @@ public class ActivityManager {
 
     private ActivityManager() {
         screens.put("/mall/home", UshangchengWebViewActivity.class);
+        screens.put("/order", com.by.yuquan.app.myselft.myorder.MyOrderMainActivity.class);
+        screens.put("/profit", com.by.yuquan.app.myselft.profit.v3.ProfitMainActivity.class);
+        screens.put("/profit/v1", com.by.yuquan.app.myselft.profit.v3.ProfitMainActivity1.class);
+        screens.put("/setting", com.by.yuquan.app.myselft.setting.MySettingMainActivity.class);
+        screens.put("/setting/user", com.by.yuquan.app.myselft.setting.SettingMainActivity.class);
     }
 
     public static synchronized ActivityManager getInstance() {
