@@ -3,10 +3,12 @@ package com.by.yuquan.app.me2;
 import android.os.Looper;
 
 import com.bumptech.glide.request.target.ViewTarget;
+import com.by.yuquan.base.ClickUtils;
 import com.by.yuquan.base.Url;
 
 import java.lang.reflect.Field;
 import java.net.URLDecoder;
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -35,6 +37,10 @@ class Backend extends Dispatcher {
         // AppApplication's start-up thread sets the manifest's address first.
         waitFor(() -> "http://127.0.0.1:2018".equals(Url.getInstance().BASEURL));
         Url.getInstance().BASEURL = "http://" + server.getHostName() + ":" + server.getPort();
+        // The clock starts anew with each test, ClickUtils' last click does not.
+        Field last = ClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.set(null, -100000L);
     }
 
     Backend answer(String path, String json) {
@@ -52,16 +58,23 @@ class Backend extends Dispatcher {
     /** The form fields of the latest request to path, waiting for it. */
     Map<String, String> form(String path) throws Exception {
         waitFor(() -> count(path) > 0);
-        RecordedRequest last = null;
+        List<Map<String, String>> forms = forms(path);
+        return forms.get(forms.size() - 1);
+    }
+
+    /** The form fields of each request to path. */
+    List<Map<String, String>> forms(String path) throws Exception {
+        List<Map<String, String>> forms = new ArrayList<>();
         for (RecordedRequest r : requests) {
-            if (r.getPath().equals(path)) last = r;
+            if (!r.getPath().equals(path)) continue;
+            Map<String, String> form = new HashMap<>();
+            for (String pair : r.getBody().clone().readUtf8().split("&")) {
+                String[] kv = pair.split("=", 2);
+                form.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
+            }
+            forms.add(form);
         }
-        Map<String, String> form = new HashMap<>();
-        for (String pair : last.getBody().readUtf8().split("&")) {
-            String[] kv = pair.split("=", 2);
-            form.put(URLDecoder.decode(kv[0], "UTF-8"), kv.length > 1 ? URLDecoder.decode(kv[1], "UTF-8") : "");
-        }
-        return form;
+        return forms;
     }
 
     long count(String path) {

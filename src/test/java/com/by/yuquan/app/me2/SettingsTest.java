@@ -37,7 +37,6 @@ public class SettingsTest {
     @Before
     public void setUp() throws Exception {
         backend = new Backend();
-        android.os.SystemClock.sleep(1100);
     }
 
     @After
