@@ -23,7 +23,6 @@ import com.by.yuquan.app.webview.AutoWebViewActivity1;
 import com.by.yuquan.app.wxapi.WXEntryActivity;
 import com.by.yuquan.base.SharedPreferencesUtils;
 import com.by.yuquan.base.Url;
-import com.by.yuquan.base.UserInfoUtils;
 import com.by.yuquan.base.liftful.OnLoadLifefulListener;
 import com.by.yuquan.base.liftful.OnLoadListener;
 import com.google.gson.Gson;
@@ -44,9 +43,14 @@ class SettingHelper {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
     private static boolean wxBinding;
 
+    /** The stored user (USERINFO), empty when nobody is logged in. */
     static HashMap user(Context context) {
-        HashMap user = UserInfoUtils.getInstance(context).getUserInfo();
-        return user == null ? new HashMap() : user;
+        try {
+            HashMap user = new Gson().fromJson(String.valueOf(SharedPreferencesUtils.get(context, "USERINFO", "")), HashMap.class);
+            return user == null ? new HashMap() : user;
+        } catch (Exception e) {
+            return new HashMap();
+        }
     }
 
     /** A field of the stored user as text, "" when absent; whole numbers without ".0". */
