@@ -2,7 +2,6 @@ package com.by.yuquan.app.me2;
 
 import android.os.Looper;
 
-import com.bumptech.glide.request.target.ViewTarget;
 import com.by.yuquan.base.ClickUtils;
 import com.by.yuquan.base.Url;
 
@@ -99,16 +98,7 @@ class Backend extends Dispatcher {
         }
     }
 
-    /**
-     * Also lets the next test's AppApplication set Glide's view tag id again (it may be set once
-     * per JVM).
-     */
     void close() throws Exception {
         server.shutdown();
-        for (String name : new String[]{"tagId", "isTagUsedAtLeastOnce"}) {
-            Field field = ViewTarget.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, name.equals("tagId") ? null : Boolean.FALSE);
-        }
     }
 }

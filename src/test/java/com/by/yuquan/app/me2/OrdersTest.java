@@ -15,6 +15,7 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.by.yuquan.app.ActivityManager;
+import com.by.yuquan.app.AppTestRunner;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.myselft.myorder.MyOrderMainActivity;
 import com.by.yuquan.app.myselft.myorder.MyTeamOrderFragment;
@@ -26,7 +27,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.RuntimeEnvironment;
 
@@ -36,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class OrdersTest {
     private static final String MENU = "{\"code\":\"0\",\"data\":{\"menu\":[{\"type\":\"amoy\",\"url\":\"\",\"text\":\"淘客订单\"},"
             + "{\"type\":\"bbc\",\"url\":\"http://h5/mall/order\",\"text\":\"商城订单\"},{\"type\":\"credit\",\"url\":\"http://h5/credit\",\"text\":\"信用卡\"}],"

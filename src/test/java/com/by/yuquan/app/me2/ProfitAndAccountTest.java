@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import com.by.yuquan.app.AppApplication;
 import com.by.yuquan.app.MainTabAcitivity;
+import com.by.yuquan.app.AppTestRunner;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.dialog.AccountCancellationDialog;
 import com.by.yuquan.app.login.MyBindMobileActivity;
@@ -34,7 +35,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -45,7 +45,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class ProfitAndAccountTest {
     private static final String USER = "{\"uid\":10086,\"nickname\":\"小鱼\",\"realname\":\"\",\"wx_number\":\"fish_wx\",\"mobile\":\"13800138000\","
             + "\"alipay_account\":\"\",\"wx_bind\":\"1\",\"taobao_auth\":\"0\"}";
