@@ -53,6 +53,11 @@ public class ActivityManager {
         tabFragments.put("/integral", MyIntegralFragment.class);
         tabFragments.put("/integral/withdraw", ExtractCashFragment.class);
         tabFragments.put("/withdraw", ExtractCash_tx_Fragment.class);
+        screens.put("/order", com.by.yuquan.app.myselft.myorder.MyOrderMainActivity.class);
+        screens.put("/profit", com.by.yuquan.app.myselft.profit.v3.ProfitMainActivity.class);
+        screens.put("/profit/v1", com.by.yuquan.app.myselft.profit.v3.ProfitMainActivity1.class);
+        screens.put("/setting", com.by.yuquan.app.myselft.setting.MySettingMainActivity.class);
+        screens.put("/setting/user", com.by.yuquan.app.myselft.setting.SettingMainActivity.class);
     }
 
     public static synchronized ActivityManager getInstance() {
