@@ -44,4 +44,20 @@ public class GoodService extends BaseService {
     public void getGoodsInfoFromId(String originId, OnLoadListener<HashMap> listener) {
         post("/api/goods/detail", params("origin_id", originId), listener);
     }
+
+    /**
+     * data: tkl (the Taobao password), share_url and download_url (the app's download page) for
+     * sharing the goods.
+     */
+    public void getShareInfo(String type, String originId, OnLoadListener<HashMap> listener) {
+        post("/api/goods/share", params("type", type, "origin_id", originId), listener);
+    }
+
+    /**
+     * Queues the goods for automatic sending: send_type paidui (in turn), chadui (ahead of the
+     * queue) or pyq (to Moments). msg tells the outcome.
+     */
+    public void autoSend(String type, String originId, String sendType, OnLoadListener<HashMap> listener) {
+        post("/api/goods/auto_send", params("type", type, "origin_id", originId, "send_type", sendType), listener);
+    }
 }

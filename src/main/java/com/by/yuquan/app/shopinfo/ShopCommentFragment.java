@@ -130,8 +130,8 @@ public class ShopCommentFragment extends BaseFragment {
 
     /**
      * Expects map to hold "rate" with "totalCount" and "rateList", plus "shopIcon", "shopName",
-     * "shopUrl" and "score". Any exception, such as a missing "rate" or "score", stops filling the
-     * views at that point and is swallowed.
+     * "shopUrl" and "score". Any exception, such as a missing "score", stops filling the views at
+     * that point and is swallowed.
      */
     public void initData(HashMap map) {
         try {
@@ -140,16 +140,16 @@ public class ShopCommentFragment extends BaseFragment {
                 // A missing or mistyped rateList is ignored here, so the shop info below still
                 // gets filled. A null result is handled by the check further down.
                 listray = (ArrayList<HashMap>) ((HashMap) map.get("rate")).get("rateList");
+                //设置宝贝评论数
+                totalCount.setText("宝贝评论(" + ((HashMap) map.get("rate")).get("totalCount") + ")");
             } catch (Exception e) {
             }
-            //设置宝贝评论数
-            totalCount.setText("宝贝评论(" + ((HashMap) map.get("rate")).get("totalCount") + ")");
             ////店铺logo
             Glide.with(getContext()).load(String.valueOf(map.get("shopIcon"))).into(shopIcon);
             //店铺title
             shopName.setText(String.valueOf(map.get("shopName")));
             //店铺链接地址
-            shopUrl = String.valueOf(map.get("shopUrl"));
+            shopUrl = map.get("shopUrl") == null ? "" : String.valueOf(map.get("shopUrl"));
             //店铺评分
             ArrayList scoreList = (ArrayList) map.get("score");
             // Takes up to three scores. A shorter list leaves the remaining score views as they

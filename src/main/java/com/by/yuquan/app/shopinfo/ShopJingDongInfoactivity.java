@@ -184,10 +184,9 @@ public class ShopJingDongInfoactivity extends BaseActivity {
     }
 
     public void shareOnClick() {
-        Intent intent = new Intent(Intent.ACTION_SEND);
-        intent.setType("text/plain");
-        intent.putExtra(Intent.EXTRA_TEXT, value("title") + "\n" + buyUrl());
-        startActivity(Intent.createChooser(intent, "分享"));
+        Intent intent = new Intent(this, ShareActivity_2.class);
+        intent.putExtra("good", good);
+        startActivity(intent);
     }
 
     /**
