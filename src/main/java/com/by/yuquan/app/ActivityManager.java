@@ -28,6 +28,7 @@ public class ActivityManager {
 
     private ActivityManager() {
         screens.put("/mall/home", UshangchengWebViewActivity.class);
+        screens.put("/upgrade", com.by.yuquan.app.webview.AutoTitleWebViewActivity1.class);
     }
 
     public static synchronized ActivityManager getInstance() {
