@@ -1,54 +1,24 @@
 package com.by.yuquan.app.goods;
 
-import android.os.Looper;
-
-import com.bumptech.glide.request.target.ViewTarget;
-import com.by.yuquan.base.Url;
+import com.by.yuquan.app.TestBackend;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.LinkedBlockingQueue;
-import java.util.function.BooleanSupplier;
 
-import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
-import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 import okio.Buffer;
 
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
-
 /**
- * The backend of a goods test: each path answers with the body the test gives (404 otherwise);
- * the app is pointed at it once AppApplication has read the manifest. Also builds goods maps as
- * the services hand them on (HashMap, ArrayList).
+ * The backend of a goods test: TestBackend that also keeps the requests in order and serves one
+ * picture for every path under /img/. Also builds goods maps as the services hand them on.
  */
-class GoodsBackend extends Dispatcher {
-    final MockWebServer server = new MockWebServer();
+class GoodsBackend extends TestBackend {
     final LinkedBlockingQueue<RecordedRequest> requests = new LinkedBlockingQueue<>();
-    private final Map<String, MockResponse> answers = new HashMap<>();
-
-    GoodsBackend answer(String path, String json) {
-        answers.put(path, new MockResponse().setBody(json));
-        return this;
-    }
-
-    GoodsBackend answer(String path, byte[] bytes) {
-        answers.put(path, new MockResponse().setBody(new Buffer().write(bytes)));
-        return this;
-    }
-
-    GoodsBackend start() throws Exception {
-        server.setDispatcher(this);
-        server.start();
-        waitFor(() -> "http://127.0.0.1:2018".equals(Url.getInstance().BASEURL));
-        Url.getInstance().BASEURL = url("");
-        return this;
-    }
+    byte[] picture = new byte[0];
 
     String url(String path) {
         String root = server.url("/").toString();
@@ -58,30 +28,10 @@ class GoodsBackend extends Dispatcher {
     @Override
     public MockResponse dispatch(RecordedRequest request) {
         requests.add(request);
-        MockResponse answer = answers.get(request.getRequestUrl().encodedPath());
-        return answer == null ? new MockResponse().setResponseCode(404) : answer;
-    }
-
-    /**
-     * Lets the next test's AppApplication set Glide's view tag id again (once per class loader).
-     */
-    static void resetGlideTag() throws Exception {
-        for (String name : new String[]{"tagId", "isTagUsedAtLeastOnce"}) {
-            java.lang.reflect.Field field = ViewTarget.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, field.getType() == boolean.class ? (Object) false : null);
+        if (request.getPath().startsWith("/img/")) {
+            return new MockResponse().setBody(new Buffer().write(picture));
         }
-    }
-
-    /**
-     * Runs the main looper until the condition holds (answers come on other threads).
-     */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 250 && !condition.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertTrue("timed out", condition.getAsBoolean());
+        return super.dispatch(request);
     }
 
     static HashMap<String, Object> map(Object... keysAndValues) {

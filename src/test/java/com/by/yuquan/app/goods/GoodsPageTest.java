@@ -7,8 +7,10 @@ import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.view.View;
 
+import com.by.yuquan.app.AppTestRunner;
 import com.by.yuquan.app.MainTabAcitivity;
 import com.by.yuquan.app.R;
+import com.by.yuquan.app.TestBackend;
 import com.by.yuquan.app.shopinfo.GoodBaseInfoFragment;
 import com.by.yuquan.app.shopinfo.GoodPageDownFragment;
 import com.by.yuquan.app.shopinfo.ShareActivityV3_2;
@@ -17,11 +19,9 @@ import com.by.yuquan.app.shopinfo.ShopTaobaoInfoactivity;
 import com.by.yuquan.app.webview.AutoTitleWebViewActivity1;
 import com.by.yuquan.app.webview.google.AutoTitleWebViewActiuvity;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -39,14 +39,9 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The Taobao/Tmall goods page: its parts, the review and shop card's links, the header.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class GoodsPageTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @After
-    public void tearDown() throws Exception {
-        GoodsBackend.resetGlideTag();
-    }
 
     static ShopTaobaoInfoactivity open(HashMap good) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopTaobaoInfoactivity.class).putExtra("good", good);
@@ -145,7 +140,8 @@ public class GoodsPageTest {
 
     @Test
     public void headerGoesBackAndSendsGoodsToTheQueue() throws Exception {
-        GoodsBackend backend = new GoodsBackend().answer("/api/goods/auto_send", "{\"code\":\"0\",\"msg\":\"已加入发单队列\"}").start();
+        GoodsBackend backend = new GoodsBackend();
+        backend.answer("/api/goods/auto_send", "{\"code\":\"0\",\"msg\":\"已加入发单队列\"}").start();
         ShopTaobaoInfoactivity page = open(good(list()));
         String[] sent = {"paidui", "chadui", "pyq"};
         int[] ids = {R.id.auto_send_paidui_iv, R.id.auto_send_chadui_iv, R.id.auto_send_pyq_iv};
@@ -156,7 +152,7 @@ public class GoodsPageTest {
             assertEquals("/api/goods/auto_send", request.getPath());
             String form = request.getBody().readUtf8();
             assertTrue(form, form.contains("origin_id=652310987654") && form.contains("send_type=" + sent[i]));
-            GoodsBackend.waitFor(() -> "已加入发单队列".equals(ShadowToast.getTextOfLatestToast()));
+            TestBackend.waitFor(() -> "已加入发单队列".equals(ShadowToast.getTextOfLatestToast()));
         }
         click(page.findViewById(R.id.back_layout));
         assertTrue(page.isFinishing());

@@ -9,6 +9,7 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
 
+import com.by.yuquan.app.AppTestRunner;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.shopinfo.ShareActivity;
 import com.by.yuquan.app.shopinfo.ShareActivityV3_2;
@@ -21,7 +22,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -35,7 +35,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 
 import static com.by.yuquan.app.goods.GoodsBackend.good;
 import static com.by.yuquan.app.goods.GoodsBackend.list;
-import static com.by.yuquan.app.goods.GoodsBackend.waitFor;
+import static com.by.yuquan.app.TestBackend.waitFor;
 import static com.by.yuquan.app.goods.GoodsPageTest.click;
 import static com.by.yuquan.app.goods.GoodsPageTest.text;
 import static org.junit.Assert.assertEquals;
@@ -46,7 +46,7 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * The share screens, each opened by the share button of its goods page.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class ShareScreensTest {
     private static final String TKL = "￥Yq7bK2mXc9P￥";
     private GoodsBackend backend;
@@ -54,14 +54,13 @@ public class ShareScreensTest {
     @After
     public void tearDown() throws Exception {
         backend.server.shutdown();
-        GoodsBackend.resetGlideTag();
     }
 
     private void start(String shareData) throws Exception {
-        backend = new GoodsBackend().answer("/api/goods/share", "{\"code\":\"0\",\"data\":" + shareData + "}")
-                .answer("/api/goods/auto_send", "{\"code\":\"0\",\"msg\":\"已加入发单队列\"}")
-                .answer("/img/1.png", Files.readAllBytes(Paths.get("src/main/res/mipmap-xhdpi/gray_default.png")))
-                .start();
+        backend = new GoodsBackend();
+        backend.picture = Files.readAllBytes(Paths.get("src/main/res/mipmap-xhdpi/gray_default.png"));
+        backend.answer("/api/goods/share", "{\"code\":\"0\",\"data\":" + shareData + "}")
+                .answer("/api/goods/auto_send", "{\"code\":\"0\",\"msg\":\"已加入发单队列\"}").start();
     }
 
     /**
