@@ -6,6 +6,8 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.by.yuquan.app.AppTestRunner;
 import com.by.yuquan.app.MainTabAcitivity;
@@ -65,15 +67,14 @@ public class GoodsPageTest {
     @Test
     public void pageShowsGoodsReviewAndShopCard() {
         ShopTaobaoInfoactivity page = open(good(list("http://127.0.0.1:1/1.jpg")));
-        GoodBaseInfoFragment info = part(page, GoodBaseInfoFragment.class);
-        assertEquals("纯棉短袖T恤", info.getView().<android.widget.TextView>findViewById(R.id.goodName).getText().toString());
-        View view = info.getView();
+        View view = part(page, GoodBaseInfoFragment.class).getView();
+        assertEquals("纯棉短袖T恤", text(view, R.id.goodName));
         assertEquals("59.00", text(view, R.id.shopinfo_jiage_x));
         assertEquals("原价¥89.00", text(view, R.id.shopinfo_jiage_y));
         assertEquals("5.6万", text(view, R.id.volume));
         assertEquals("30元优惠券", text(view, R.id.shopinfo_yhq_num_1));
         assertEquals("预估收益 ¥3.54", text(view, R.id.yujishouyi));
-        assertEquals(R.mipmap.tianmao_icon, shadowOf(((android.widget.ImageView) view.findViewById(R.id.good_from_logo)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.mipmap.tianmao_icon, shadowOf(((ImageView) view.findViewById(R.id.good_from_logo)).getDrawable()).getCreatedFromResId());
 
         ShopCommentFragment card = part(page, ShopCommentFragment.class);
         assertEquals("宝贝评论(1286)", card.totalCount.getText().toString());
@@ -84,6 +85,17 @@ public class GoodsPageTest {
         assertEquals("棉语原创服饰店", card.shopName.getText().toString());
         assertEquals("4.8 4.7 4.6", card.score_1.getText() + " " + card.score_2.getText() + " " + card.score_3.getText());
         assertEquals(R.mipmap.tianmao_icon, shadowOf(card.shopcomment_from_logo.getBackground()).getCreatedFromResId());
+    }
+
+    @Test
+    public void noCouponHidesTheCouponAndTheGridShowsNinePictures() {
+        HashMap good = good(list());
+        good.put("coupon_money", "0");
+        HashMap review = (HashMap) ((java.util.List) ((HashMap) good.get("rate")).get("rateList")).get(0);
+        review.put("images", list("//a/1", "//a/2", "//a/3", "//a/4", "//a/5", "//a/6", "//a/7", "//a/8", "//a/9", "//a/10"));
+        ShopTaobaoInfoactivity page = open(good);
+        assertEquals(View.GONE, part(page, GoodBaseInfoFragment.class).getView().findViewById(R.id.onGetYhqLayout).getVisibility());
+        assertEquals(9, part(page, ShopCommentFragment.class).shopcomment_layout_nine_grid.getChildCount());
     }
 
     @Test
@@ -160,6 +172,6 @@ public class GoodsPageTest {
     }
 
     static String text(View root, int id) {
-        return ((android.widget.TextView) root.findViewById(id)).getText().toString();
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 }

@@ -7,7 +7,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
-import android.widget.TextView;
+import android.widget.ImageView;
 
 import com.by.yuquan.app.AppTestRunner;
 import com.by.yuquan.app.R;
@@ -155,7 +155,7 @@ public class ShareScreensTest {
         HashMap pdd = good(list());
         pdd.put("type", "31");
         ShareActivity pddShare = share(page(ShopPddInfoactivity.class, pdd), ShareActivity.class);
-        assertEquals(R.mipmap.pinduoduo_icon, shadowOf(((android.widget.ImageView) pddShare.findViewById(R.id.from_logo)).getDrawable()).getCreatedFromResId());
+        assertEquals(R.mipmap.pinduoduo_icon, shadowOf(((ImageView) pddShare.findViewById(R.id.from_logo)).getDrawable()).getCreatedFromResId());
         waitFor(() -> {
             click(pddShare.findViewById(R.id.fuzhi));
             return clip().endsWith("【券后价】¥59.00\n【下单链接】https://u.example/s1");
