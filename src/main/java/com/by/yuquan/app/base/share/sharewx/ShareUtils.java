@@ -10,14 +10,14 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 /**
- * The WeChat API, registered with the app's WeChat app id: sign-in requests and shares.
+ * The WeChat API, registered with the app's WeChat app id (manifest WEIXIN_APPID).
  */
 public class ShareUtils {
     private static ShareUtils instance;
     private final IWXAPI wxapi;
 
     private ShareUtils(Context context) {
-        wxapi = WXAPIFactory.createWXAPI(context, AppApplication.WX_APP_ID, true);
+        wxapi = WXAPIFactory.createWXAPI(context, AppApplication.WX_APP_ID, false);
         wxapi.registerApp(AppApplication.WX_APP_ID);
     }
 
