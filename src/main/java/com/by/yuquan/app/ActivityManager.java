@@ -58,6 +58,7 @@ public class ActivityManager {
         screens.put("/profit/v1", com.by.yuquan.app.myselft.profit.v3.ProfitMainActivity1.class);
         screens.put("/setting", com.by.yuquan.app.myselft.setting.MySettingMainActivity.class);
         screens.put("/setting/user", com.by.yuquan.app.myselft.setting.SettingMainActivity.class);
+        screens.put("/upgrade", com.by.yuquan.app.webview.AutoTitleWebViewActivity1.class);
     }
 
     public static synchronized ActivityManager getInstance() {
