@@ -119,6 +119,9 @@ public class MySelfService extends BaseService {
      */
     public void withdraw(String type, String payType, String amount, OnLoadListener<HashMap> listener) {
         post("/api/withdraw/submit", params("type", type, "pay_type", payType, "amount", amount), listener);
+    }
+
+    /**
      * data.menu: the order kinds [{type, url, text}]; data.order_types: the shopping platforms
      * [{id, name}].
      */
