@@ -30,6 +30,7 @@ public class ShopInfoPagesTest {
         good.put("title", "纯棉T恤");
         good.put("description", "透气舒适");
         good.put("price", "59.00");
+        good.put("type", "11");
         good.put("score", new ArrayList<>(Arrays.asList("4.8", "4.7", "4.9")));
         return new Intent().putExtra("good", good);
     }
