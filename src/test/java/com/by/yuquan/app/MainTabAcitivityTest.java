@@ -7,11 +7,13 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.Message;
+import android.support.v4.app.Fragment;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
 
 import com.by.yuquan.app.jpush.LocalBroadcastManager;
+import com.by.yuquan.app.myselft.CustomerServiceFragment;
 import com.by.yuquan.app.shopinfo.ShopJingDongInfoactivity;
 import com.by.yuquan.app.shopinfo.ShopPddInfoactivity;
 import com.by.yuquan.app.shopinfo.ShopTaobaoInfoactivity;
@@ -177,15 +179,24 @@ public class MainTabAcitivityTest {
     }
 
     @Test
-    public void tabsReselectHomeAndStoreCallTokenOnTheThirdTab() throws Exception {
+    public void tabsShowTheirFragmentReselectHomeAndStoreCallTokenOnTheThirdTab() throws Exception {
         SharedPreferencesUtils.put(null, "TOKEN", "user-token");
         backend.answer("/api/user/mobile_token", "{\"code\":\"0\",\"data\":{\"call_phone_token\":\"call-77\"}}");
         start(NO_AD);
         posted.clear();
         main.bottom_tab.getChildAt(0).performClick();
         assertEquals(11, (int) posted.get(0));
+        main.bottom_tab.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        Fragment service = main.getSupportFragmentManager().findFragmentByTag("botton_tab_1");
+        assertTrue(service instanceof CustomerServiceFragment && service.isVisible());
+        assertEquals(R.id.fl_content, ((View) service.getView().getParent()).getId());
         main.bottom_tab.getChildAt(2).performClick();
         waitFor(() -> "call-77".equals(SharedPreferencesUtils.get(null, "call_phone_token", "")));
+        assertTrue(service.isHidden());
+        main.bottom_tab.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(service == main.getSupportFragmentManager().findFragmentByTag("botton_tab_1") && service.isVisible());
         posted.clear();
         main.bottom_tab.getChildAt(0).performClick();
         assertTrue(posted.isEmpty());
