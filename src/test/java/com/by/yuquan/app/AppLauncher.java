@@ -45,6 +45,13 @@ public class AppLauncher {
                 System.out.println("after " + (second + 1) + " s: " + texts(main.getWindow().getDecorView()));
             }
             screenshot(main, new File("target/screenshots/main.png"));
+            for (int tab = 1; tab < main.bottom_tab.getChildCount(); tab++) {
+                main.bottom_tab.getChildAt(tab).performClick();
+                Thread.sleep(500);
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+                System.out.println("tab " + tab + ": " + texts(main.getWindow().getDecorView()));
+                screenshot(main, new File("target/screenshots/tab" + tab + ".png"));
+            }
         } finally {
             backend.stop();
         }
