@@ -1,31 +1,9 @@
 package com.by.yuquan.app.webview;
 
-import android.os.Bundle;
-import android.webkit.WebChromeClient;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
-
-import com.by.yuquan.app.R;
-import com.by.yuquan.app.base.BaseActivity;
+import com.by.yuquan.app.webview.google.AutoTitleWebViewActiuvity;
 
 /**
- * Shows the web page of the "url" extra; the title bar shows the page's own title.
+ * A web page from the extra "url", titled by the page.
  */
-public class AutoTitleWebViewActivity_forApi extends BaseActivity {
-    @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.autotitlewebviewactivity_layout);
-        setTitleName("");
-        WebView webView = findViewById(R.id.webview);
-        webView.getSettings().setJavaScriptEnabled(true);
-        webView.setWebViewClient(new WebViewClient());
-        webView.setWebChromeClient(new WebChromeClient() {
-            @Override
-            public void onReceivedTitle(WebView view, String title) {
-                setTitleName(title);
-            }
-        });
-        webView.loadUrl(getIntent().getStringExtra("url"));
-    }
+public class AutoTitleWebViewActivity_forApi extends AutoTitleWebViewActiuvity {
 }

@@ -5,15 +5,12 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
-import com.bumptech.glide.request.target.ViewTarget;
 import com.by.yuquan.app.ActivityManager;
-import com.by.yuquan.base.ClickUtils;
 import com.by.yuquan.base.Url;
 import com.google.gson.internal.LinkedTreeMap;
 
 import org.robolectric.Robolectric;
 
-import java.lang.reflect.Field;
 import java.net.URLDecoder;
 import java.util.HashMap;
 import java.util.List;
@@ -44,9 +41,6 @@ class Backend extends Dispatcher {
         // AppApplication's start-up thread sets the manifest's address first.
         waitFor(() -> "http://127.0.0.1:2018".equals(Url.getInstance().BASEURL));
         Url.getInstance().BASEURL = "http://127.0.0.1:" + server.getPort();
-        Field last = ClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.set(null, Long.MIN_VALUE / 2);
     }
 
     Backend answer(String key, String json) {
@@ -120,13 +114,7 @@ class Backend extends Dispatcher {
         }
     }
 
-    /** Also lets a later test's AppApplication set Glide's view tag id again (once per JVM). */
     void close() throws Exception {
         server.shutdown();
-        for (String name : new String[]{"tagId", "isTagUsedAtLeastOnce"}) {
-            Field field = ViewTarget.class.getDeclaredField(name);
-            field.setAccessible(true);
-            field.set(null, name.equals("tagId") ? null : Boolean.FALSE);
-        }
     }
 }

@@ -2,10 +2,8 @@ package com.by.yuquan.app.me2;
 
 import android.os.Looper;
 
-import com.by.yuquan.base.ClickUtils;
 import com.by.yuquan.base.Url;
 
-import java.lang.reflect.Field;
 import java.net.URLDecoder;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -36,10 +34,6 @@ class Backend extends Dispatcher {
         // AppApplication's start-up thread sets the manifest's address first.
         waitFor(() -> "http://127.0.0.1:2018".equals(Url.getInstance().BASEURL));
         Url.getInstance().BASEURL = "http://" + server.getHostName() + ":" + server.getPort();
-        // The clock starts anew with each test, ClickUtils' last click does not.
-        Field last = ClickUtils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.set(null, -100000L);
     }
 
     Backend answer(String path, String json) {
