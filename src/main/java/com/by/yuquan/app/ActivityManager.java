@@ -42,6 +42,7 @@ public class ActivityManager {
     private ActivityManager() {
         screens.put("/mall/home", UshangchengWebViewActivity.class);
         screens.put("/exchangeMall/skypeHome", UshangchengWebViewActivity.class);
+        screens.put("/notice", UshangchengWebViewActivity.class);
         screens.put("/mobile/advancedSet", AdvancedSetActivity.class);
         tabFragments.put("/mobile", MyMobileFragment.class);
         screens.put("/exchange", ExchangeMainActivity.class);

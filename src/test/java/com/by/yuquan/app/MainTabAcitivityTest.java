@@ -241,6 +241,11 @@ public class MainTabAcitivityTest {
             assertEquals(((Class) c[1]).getName(), opened.getComponent().getClassName());
             assertEquals("T恤", ((HashMap) opened.getSerializableExtra("good")).get("title"));
         }
+        push("{\"msg_type\":\"2\"}");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent notice = shadowOf(main).getNextStartedActivity();
+        assertEquals("消息中心", notice.getStringExtra("label"));
+        assertTrue(notice.getStringExtra("url").endsWith("/notice"));
     }
 
     @Test
