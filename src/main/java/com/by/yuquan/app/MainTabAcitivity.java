@@ -607,6 +607,7 @@ public class MainTabAcitivity extends BaseActivity{
         // cold start as well as for a later onNewIntent.
         onNewIntent(MainTabAcitivity.this.getIntent());
         Log.i("YYF", "onResume: main");
+        EventBus.getDefault().post(Message.obtain(null, 86));//检查剪贴板
         //外部启动连接
         if(AppApplication.JUMP_DEEPLINK_LIST.get("url")!=null &&!TextUtils.isEmpty(AppApplication.JUMP_DEEPLINK_LIST.get("url"))){
             String url = AppApplication.JUMP_DEEPLINK_LIST.get("url");

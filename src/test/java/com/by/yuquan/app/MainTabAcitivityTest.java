@@ -200,6 +200,8 @@ public class MainTabAcitivityTest {
         posted.clear();
         main.bottom_tab.getChildAt(0).performClick();
         assertTrue(posted.isEmpty());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(service.isHidden());
     }
 
     @Test
@@ -221,6 +223,7 @@ public class MainTabAcitivityTest {
         controller.pause().resume();
         idle(1);
         assertEquals(0xFFE8380D, ((TextView) main.bottom_tab.getChildAt(0)).getCurrentTextColor());
+        assertTrue(main.getSupportFragmentManager().findFragmentByTag("botton_tab_2").isHidden());
         Intent mall = shadowOf(main).getNextStartedActivity();
         assertEquals(UshangchengWebViewActivity.class.getName(), mall.getComponent().getClassName());
         assertTrue(mall.getStringExtra("url").endsWith("/mall/home"));
@@ -252,10 +255,11 @@ public class MainTabAcitivityTest {
     public void clipboardTextAfterComingToFrontShowsTheSearchDialog() throws Exception {
         backend.answer("/api/goods/tanchuang", "{\"code\":\"0\",\"data\":{\"istanchuang\":\"1\",\"isqingchu\":\"0\","
                 + "\"goods_detail\":{\"title\":\"纯棉T恤\",\"price\":\"59.00\"}}}");
-        start(NO_AD);
+        backend.answer("/api/config/ad", NO_AD);
+        ActivityController<MainTabAcitivity> controller = Robolectric.buildActivity(MainTabAcitivity.class).setup();
+        main = controller.get();
         ((ClipboardManager) main.getSystemService(Context.CLIPBOARD_SERVICE)).setPrimaryClip(ClipData.newPlainText("", "纯棉 T恤"));
-        AppApplication.IS_ON_FRONT = true;
-        EventBus.getDefault().post(message(86));
+        controller.pause().stop().restart().start().resume();
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().findViewById(R.id.search_text) != null);
         Dialog search = ShadowDialog.getLatestDialog();
         assertEquals("纯棉 T恤", ((TextView) search.findViewById(R.id.search_text)).getText().toString());

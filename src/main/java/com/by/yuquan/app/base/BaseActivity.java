@@ -41,22 +41,26 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
     }
 
     /**
-     * An uncommitted transaction that hides the shown fragment and adds or shows the target.
+     * An uncommitted transaction that hides the shown fragment and adds or shows the target;
+     * a null target (a link with no page) leaves the container empty.
      */
     public FragmentTransaction switchFragment(int containerId, BaseFragment target) {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (target == null || target == currentFragment) {
+        if (target == currentFragment) {
             return transaction;
         }
         if (currentFragment != null) {
             transaction.hide(currentFragment);
+        }
+        currentFragment = target;
+        if (target == null) {
+            return transaction;
         }
         if (target.isAdded()) {
             transaction.show(target);
         } else {
             transaction.add(containerId, target, target.getFragmentTag());
         }
-        currentFragment = target;
         return transaction;
     }
 

@@ -1,5 +1,8 @@
 package com.by.yuquan.app.shopinfo;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
@@ -13,6 +16,7 @@ import android.widget.TextView;
 import com.by.yuquan.app.ActivityManager;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.base.BaseFragment;
+import com.by.yuquan.app.base.utils.ToastUtils;
 import com.google.gson.internal.LinkedTreeMap;
 
 import java.util.HashMap;
@@ -71,6 +75,7 @@ public class GoodBaseInfoFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mView = inflater.inflate(R.layout.goodbaseinfofragment_layout, container, false);
         unbinder = ButterKnife.bind(this, mView);
+        copy_bu.setOnClickListener(v -> copyDes());
         return mView;
     }
 
@@ -104,5 +109,11 @@ public class GoodBaseInfoFragment extends BaseFragment {
      */
     public void startApp() {
         ShopBaseActivity.buy(getContext(), good);
+    }
+
+    public void copyDes() {
+        ClipboardManager cmb = (ClipboardManager) getContext().getSystemService(Context.CLIPBOARD_SERVICE);
+        cmb.setPrimaryClip(ClipData.newPlainText("description", description.getText()));
+        ToastUtils.showCenter(getContext(), "复制成功");
     }
 }

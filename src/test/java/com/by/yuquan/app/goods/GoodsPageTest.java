@@ -1,6 +1,8 @@
 package com.by.yuquan.app.goods;
 
 import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
@@ -75,6 +77,9 @@ public class GoodsPageTest {
         assertEquals("30元优惠券", text(view, R.id.shopinfo_yhq_num_1));
         assertEquals("预估收益 ¥3.54", text(view, R.id.yujishouyi));
         assertEquals(R.mipmap.tianmao_icon, shadowOf(((ImageView) view.findViewById(R.id.good_from_logo)).getDrawable()).getCreatedFromResId());
+        click(view.findViewById(R.id.copy_bu));
+        assertEquals("精梳棉面料", ((ClipboardManager) app.getSystemService(Context.CLIPBOARD_SERVICE)).getPrimaryClip().getItemAt(0).getText().toString());
+        assertEquals("复制成功", ShadowToast.getTextOfLatestToast());
 
         ShopCommentFragment card = part(page, ShopCommentFragment.class);
         assertEquals("宝贝评论(1286)", card.totalCount.getText().toString());
