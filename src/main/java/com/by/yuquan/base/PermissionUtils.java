@@ -5,25 +5,18 @@ import android.content.pm.PackageManager;
 import android.support.v4.app.ActivityCompat;
 import android.support.v4.content.ContextCompat;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class PermissionUtils {
     /**
-     * True when all permissions are granted; otherwise asks the activity for the missing ones
-     * with requestCode and returns false.
+     * True when all permissions are granted; otherwise asks the activity for all of them (the
+     * answer keeps their order) with requestCode and returns false.
      */
     public static boolean checkPermission(Activity activity, String[] permissions, int requestCode) {
-        List<String> missing = new ArrayList<>();
         for (String permission : permissions) {
             if (ContextCompat.checkSelfPermission(activity, permission) != PackageManager.PERMISSION_GRANTED) {
-                missing.add(permission);
+                ActivityCompat.requestPermissions(activity, permissions, requestCode);
+                return false;
             }
         }
-        if (missing.isEmpty()) {
-            return true;
-        }
-        ActivityCompat.requestPermissions(activity, missing.toArray(new String[0]), requestCode);
-        return false;
+        return true;
     }
 }

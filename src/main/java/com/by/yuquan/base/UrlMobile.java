@@ -6,4 +6,5 @@ package com.by.yuquan.base;
 public class UrlMobile {
     public static String PARENTID = "1";
     public static String CAROUSEL_URL = "carousel";
+    public static String DIALBACK_URL = "dialback";
 }

@@ -1,5 +1,8 @@
 package com.by.yuquan.app.base;
 
+import android.support.annotation.NonNull;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
@@ -62,6 +65,23 @@ public abstract class BaseActivity extends AppCompatActivity implements View.OnC
             transaction.add(containerId, target, target.getFragmentTag());
         }
         return transaction;
+    }
+
+    /**
+     * Hands a permission answer on to every fragment, those inside a fragment's pager included:
+     * pages ask through their activity and handle the answer themselves.
+     */
+    @Override
+    public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        handOn(getSupportFragmentManager(), requestCode, permissions, grantResults);
+    }
+
+    private void handOn(FragmentManager manager, int requestCode, String[] permissions, int[] grantResults) {
+        for (Fragment fragment : manager.getFragments()) {
+            fragment.onRequestPermissionsResult(requestCode, permissions, grantResults);
+            handOn(fragment.getChildFragmentManager(), requestCode, permissions, grantResults);
+        }
     }
 
     @Override

@@ -75,8 +75,8 @@ public class MyMobileContactFragment extends BaseFragment {
      * array must keep two entries in this order.
      */
     private String[] PERMISSIONS_ = {
-            Manifest.permission.WRITE_CALL_LOG,
-            Manifest.permission.READ_CALL_LOG
+            Manifest.permission.READ_CONTACTS,
+            Manifest.permission.WRITE_CONTACTS
     };
     private static final int REQUEST_CODE = 0X00C9;
     private static final String[] PHONES_PROJECTION = new String[]{

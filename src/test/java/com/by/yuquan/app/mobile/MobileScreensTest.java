@@ -15,9 +15,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.net.InetAddress;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.MockWebServer;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -36,12 +45,32 @@ public class MobileScreensTest {
     }
 
     @Test
-    public void dialBackShowsNameAndNumberAndGoesBack() {
+    public void dialBackAsksTheCallingServiceShowsItsAnswerAndGoesBack() throws Exception {
+        SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "USERINFO", "{\"uid\": \"8\", \"mobile\": \"13900000000\"}");
+        SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "call_phone_token", "cpt-1");
+        BlockingQueue<String> asked = new LinkedBlockingQueue<>();
+        MockWebServer service = new MockWebServer();
+        service.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) {
+                if (!"/Voip/dialback".equals(request.getPath())) {
+                    return new MockResponse().setResponseCode(404);
+                }
+                asked.add(request.getBody().readUtf8());
+                return new MockResponse().setBody("{\"code\":\"0\",\"msg\":\"回拨成功，请留意来电\"}");
+            }
+        });
+        service.start(InetAddress.getByName("127.0.0.1"), 2018);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DialBackActivity.class)
                 .putExtra("phone_name", "张三").putExtra("phone_number", "13800001111");
         DialBackActivity activity = Robolectric.buildActivity(DialBackActivity.class, intent).setup().get();
         assertEquals("张三", activity.tvCallphoneName.getText().toString());
         assertEquals("13800001111", activity.tvCallNumber.getText().toString());
+        String form = asked.poll(10, TimeUnit.SECONDS);
+        assertTrue(form, form.contains("Called=13800001111") && form.contains("Mobile=13900000000")
+                && form.contains("ParentId=1") && form.contains("Token=cpt-1"));
+        PhoneData.waitFor(() -> "回拨成功，请留意来电".equals(activity.tvCallTishi.getText().toString()));
+        service.shutdown();
         click(activity.findViewById(R.id.img_dialback));
         assertTrue(activity.isFinishing());
     }

@@ -3,9 +3,9 @@ package com.by.yuquan.app.mobile;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -16,6 +16,7 @@ import com.by.yuquan.app.ActivityManager;
 import com.by.yuquan.app.AppTestRunner;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.adapter.MyCommonAdapter;
+import com.by.yuquan.app.base.BaseActivity;
 import com.by.yuquan.app.login.MyLoginSelectActivity;
 import com.by.yuquan.app.webview.UshangchengWebViewActivity;
 import com.by.yuquan.base.SharedPreferencesUtils;
@@ -28,12 +29,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Date;
 import java.util.List;
 
@@ -55,7 +58,7 @@ public class MyMobileFragmentTest {
             + " \"/Voip/carousel\": {\"json\": [{\"adtype\": 3, \"path\": \"https://img.example/a.jpg\", \"url\": \"https://www.example.com/recharge\"},"
             + " {\"adtype\": 2, \"path\": \"https://img.example/bg.jpg\", \"url\": \"\"}, {\"adtype\": 3, \"path\": \"https://img.example/b.jpg\", \"url\": \"\"}]}}";
     private BackendServer backend;
-    private AppCompatActivity host;
+    private Host host;
     private MyMobileFragment fragment;
 
     @Before
@@ -64,8 +67,7 @@ public class MyMobileFragmentTest {
         PhoneData.CONTACTS.clear();
         PhoneData.CALLS.clear();
         PhoneData.register();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS,
-                Manifest.permission.WRITE_CONTACTS, Manifest.permission.READ_CALL_LOG, Manifest.permission.WRITE_CALL_LOG);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
         backend = PhoneData.backend(BACKEND);
     }
 
@@ -79,12 +81,20 @@ public class MyMobileFragmentTest {
             SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "TOKEN", "t-1");
             SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "USERINFO", "{\"uid\": \"8\", \"mobile\": \"13900000000\"}");
         }
-        host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        host = Robolectric.buildActivity(Host.class).setup().get();
         LinkedTreeMap<String, String> tab = new LinkedTreeMap<>();
         tab.put("url", "/mobile");
         ActivityManager.getInstance().getFragmentFromLink(host, tab, page -> fragment = (MyMobileFragment) page);
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
         layout();
+    }
+
+    /** A screen of the app's own: BaseActivity hands permission answers on to the pages. */
+    public static class Host extends BaseActivity {
+    }
+
+    private void grantCallLog() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALL_LOG, Manifest.permission.WRITE_CALL_LOG);
     }
 
     private void layout() {
@@ -227,6 +237,13 @@ public class MyMobileFragmentTest {
         PhoneData.call("张三", "13800001111", 1700000000000L);
         PhoneData.call(null, "01012345678", 1700003600000L);
         open(true);
+        ShadowActivity.PermissionsRequest asked = shadowOf(host).getLastRequestedPermission();
+        assertEquals("[android.permission.WRITE_CALL_LOG, android.permission.READ_CALL_LOG]", Arrays.toString(asked.requestedPermissions));
+        grantCallLog();
+        host.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        layout();
+        assertEquals("申请成功", ShadowToast.getTextOfLatestToast());
         MyMobileRecordFragment records = page(MyMobileRecordFragment.class);
         RecyclerView list = records.rvWangyi;
         assertEquals(View.GONE, records.icLoading.getVisibility());
@@ -244,6 +261,7 @@ public class MyMobileFragmentTest {
 
     @Test
     public void emptyCallLogShowsPlaceholder() throws Exception {
+        grantCallLog();
         open(true);
         MyMobileRecordFragment records = page(MyMobileRecordFragment.class);
         assertEquals(View.VISIBLE, records.icLoading.getVisibility());
