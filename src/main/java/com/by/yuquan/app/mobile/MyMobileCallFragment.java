@@ -442,8 +442,10 @@ public class MyMobileCallFragment extends BaseFragment implements OnBannerListen
                                 data.add(bean);
                             }
                         }
-                        myCommonAdapter.setData(data);
-                        myCommonAdapter.notifyDataSetChanged();
+                        handler.post(() -> {
+                            myCommonAdapter.setData(data);
+                            myCommonAdapter.notifyDataSetChanged();
+                        });
                     }
                     if (Build.VERSION.SDK_INT < 14) {
                         phoneCursor.close();

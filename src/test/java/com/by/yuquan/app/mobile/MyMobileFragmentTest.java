@@ -260,6 +260,29 @@ public class MyMobileFragmentTest {
     }
 
     @Test
+    public void dialPadMatchesShowAfterContactsGranted() throws Exception {
+        PhoneData.contact("张三", "13800001111", 1);
+        PhoneData.contact("王五", "+86 138-0000-3333", 3);
+        PhoneData.contact("李四", "13900002222", 2);
+        String[] contacts = {Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS};
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(contacts);
+        open(true);
+        MyMobileCallFragment call = page(MyMobileCallFragment.class);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(contacts);
+        host.onRequestPermissionsResult(100, contacts, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED});
+        waitFor(() -> call.rvRecyclerview.getAdapter().getItemCount() == 3);
+        click(withText(call.dpvCallview, "1"));
+        click(withText(call.dpvCallview, "3"));
+        click(withText(call.dpvCallview, "8"));
+        RecyclerView list = call.rvRecyclerview;
+        assertEquals(2, list.getChildCount());
+        assertEquals("张三", ((TextView) row(list, 0, R.id.title)).getText());
+        assertEquals("13800001111", ((TextView) row(list, 0, R.id.phone)).getText());
+        assertEquals("王五", ((TextView) row(list, 1, R.id.title)).getText());
+        assertEquals("13800003333", ((TextView) row(list, 1, R.id.phone)).getText());
+    }
+
+    @Test
     public void emptyCallLogShowsPlaceholder() throws Exception {
         grantCallLog();
         open(true);
