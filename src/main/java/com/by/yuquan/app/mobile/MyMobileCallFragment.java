@@ -134,7 +134,7 @@ public class MyMobileCallFragment extends BaseFragment implements OnBannerListen
                                 if ("0".equals(result.get("code"))) {
                                     HashMap data = (HashMap) result.get("data");
                                     String call_token = String.valueOf(data.get("call_phone_token"));
-                                    if (!TextUtils.isEmpty(call_token)) {
+                                    if (!TextUtils.isEmpty(call_token) && !"null".equals(call_token)) {
                                         SharedPreferencesUtils.put(getContext(), "call_phone_token", call_token);
                                     }
                                 }
@@ -413,7 +413,8 @@ public class MyMobileCallFragment extends BaseFragment implements OnBannerListen
                     Cursor phoneCursor = resolver.query(ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
                             PHONES_PROJECTION, null, null, null);
                     if (phoneCursor != null) {
-                        data.clear();
+                        // Filled here, then handed to data on the main thread, where the dial pad filters it.
+                        List<GroupMemberBean> rows = new ArrayList<>();
                         while (phoneCursor.moveToNext()) {
                             boolean showData = false;
                             // 得到联系人名称
@@ -432,22 +433,24 @@ public class MyMobileCallFragment extends BaseFragment implements OnBannerListen
                             bean.setName(contactName);
                             bean.setPhone(phoneNumber.replace("+86", "").replace("-", ""));
                             bean.setContact_id("" + contactId);
-                            for (GroupMemberBean bean1 : data) {
+                            for (GroupMemberBean bean1 : rows) {
                                 if (bean.getPhone().equals(bean1.getPhone())) {
                                     showData = true;
                                     break;
                                 }
                             }
                             if (!showData) {
-                                data.add(bean);
+                                rows.add(bean);
                             }
                         }
                         handler.post(() -> {
+                            data.clear();
+                            data.addAll(rows);
                             myCommonAdapter.setData(data);
                             myCommonAdapter.notifyDataSetChanged();
                         });
                     }
-                    if (Build.VERSION.SDK_INT < 14) {
+                    if (phoneCursor != null) {
                         phoneCursor.close();
                     }
                 } catch (Exception e) {

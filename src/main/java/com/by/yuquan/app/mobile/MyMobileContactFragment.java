@@ -4,7 +4,6 @@ import android.Manifest;
 import android.content.ContentResolver;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.ContactsContract;
@@ -152,8 +151,8 @@ public class MyMobileContactFragment extends BaseFragment {
                                 HashMap map = (HashMap) success.get("data");
                                 String call_phone_token = String.valueOf(map.get("call_phone_token"));
                                 // String.valueOf turns a missing field into the text "null", which
-                                // is not empty and gets stored.
-                                if (!TextUtils.isEmpty(call_phone_token)) {
+                                // is not stored.
+                                if (!TextUtils.isEmpty(call_phone_token) && !"null".equals(call_phone_token)) {
                                     SharedPreferencesUtils.put(getContext(), "call_phone_token", call_phone_token);
                                 }
                             }
@@ -382,8 +381,7 @@ public class MyMobileContactFragment extends BaseFragment {
             }
             String str = GsonUtils.toJson(friends);
             inittimes(str);
-            // The cursor is closed only below API 14.
-            if (Build.VERSION.SDK_INT < 14) {
+            if (phoneCursor != null) {
                 phoneCursor.close();
             }
         } catch (Exception e) {

@@ -5,7 +5,6 @@ import android.annotation.SuppressLint;
 import android.content.ContentResolver;
 import android.content.pm.PackageManager;
 import android.database.Cursor;
-import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.provider.CallLog;
@@ -63,6 +62,8 @@ public class MyMobileRecordFragment extends BaseFragment {
     private BaiduLocationUtils_2 baiduLocationUtils;
 
     private Handler handler = new Handler();
+    /** Set when the call-log request is refused; the resume that follows the dialog then does not ask again. */
+    private boolean denied;
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
@@ -114,8 +115,12 @@ public class MyMobileRecordFragment extends BaseFragment {
     public void onResume() {
         super.onResume();
         // Runs on every resume, so the list reloads each time the fragment returns to the
-        // foreground.
-        requestPermission();
+        // foreground; only the resume right after a refusal skips it.
+        if (denied) {
+            denied = false;
+        } else {
+            requestPermission();
+        }
     }
 
     @Override
@@ -145,11 +150,11 @@ public class MyMobileRecordFragment extends BaseFragment {
                     public void run() {
                         try{
                             // The new token is stored only when the code is "0" and the value is
-                            // not empty; any other response leaves the old token in place.
+                            // neither empty nor missing; any other response leaves the old token.
                             if("0".equals(success.get("code"))){
                                 HashMap data =(HashMap) success.get("data");
                                 String appToken=String.valueOf(data.get("call_phone_token"));
-                                if(!TextUtils.isEmpty(appToken)){
+                                if(!TextUtils.isEmpty(appToken) && !"null".equals(appToken)){
                                     SharedPreferencesUtils.put(getContext(), "call_phone_token", appToken);
                                 }
                             }
@@ -201,6 +206,7 @@ public class MyMobileRecordFragment extends BaseFragment {
                     && grantResults[1] == PackageManager.PERMISSION_GRANTED) {
                 ToastUtils.showCenter(getContext(), "申请成功");
             } else {
+                denied = true;
                 ToastUtils.showCenter(getContext(), "拒绝权限,一些功能无法正常使用");
             }
             // The list is reloaded whether permission was granted or denied; a denied query ends
@@ -215,7 +221,7 @@ public class MyMobileRecordFragment extends BaseFragment {
     private void getDataList() {
         List<RecentCallsItemBean> programModelList=new ArrayList<>();
         ContentResolver resolver = getActivity().getContentResolver();
-        Cursor cursor;
+        Cursor cursor = null;
         try {
             // DEFAULT_SORT_ORDER lists the most recent calls first.
             cursor = resolver.query(
@@ -246,16 +252,15 @@ public class MyMobileRecordFragment extends BaseFragment {
                     recentCallsItemBean.setData(time);
                     programModelList.add(recentCallsItemBean);
                 }
-                // The cursor is closed only on API levels below 14; on newer levels it stays open
-                // here.
-                if (Build.VERSION.SDK_INT < 14) {
-                    cursor.close();
-                }
             }
         } catch (Exception e) {
             // Any query failure, such as missing permission, is shown as a toast and leaves the
             // list empty.
             ToastUtils.showCenter(getContext(),e.getMessage());
+        } finally {
+            if (cursor != null) {
+                cursor.close();
+            }
         }
 
         // An empty result shows the placeholder view and hides the list, and the adapter keeps its

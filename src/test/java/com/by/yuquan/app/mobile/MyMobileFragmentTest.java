@@ -4,6 +4,7 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.database.Cursor;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.LinearLayoutManager;
@@ -29,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -45,7 +47,10 @@ import backend.BackendServer;
 import static com.by.yuquan.app.mobile.PhoneData.waitFor;
 import static com.by.yuquan.app.mobile.PhoneData.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -58,6 +63,7 @@ public class MyMobileFragmentTest {
             + " \"/Voip/carousel\": {\"json\": [{\"adtype\": 3, \"path\": \"https://img.example/a.jpg\", \"url\": \"https://www.example.com/recharge\"},"
             + " {\"adtype\": 2, \"path\": \"https://img.example/bg.jpg\", \"url\": \"\"}, {\"adtype\": 3, \"path\": \"https://img.example/b.jpg\", \"url\": \"\"}]}}";
     private BackendServer backend;
+    private ActivityController<Host> controller;
     private Host host;
     private MyMobileFragment fragment;
 
@@ -66,6 +72,7 @@ public class MyMobileFragmentTest {
         PhoneData.clearSingletons();
         PhoneData.CONTACTS.clear();
         PhoneData.CALLS.clear();
+        PhoneData.CALL_CURSORS.clear();
         PhoneData.register();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CONTACTS, Manifest.permission.WRITE_CONTACTS);
         backend = PhoneData.backend(BACKEND);
@@ -81,7 +88,8 @@ public class MyMobileFragmentTest {
             SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "TOKEN", "t-1");
             SharedPreferencesUtils.put(RuntimeEnvironment.getApplication(), "USERINFO", "{\"uid\": \"8\", \"mobile\": \"13900000000\"}");
         }
-        host = Robolectric.buildActivity(Host.class).setup().get();
+        controller = Robolectric.buildActivity(Host.class).setup();
+        host = controller.get();
         LinkedTreeMap<String, String> tab = new LinkedTreeMap<>();
         tab.put("url", "/mobile");
         ActivityManager.getInstance().getFragmentFromLink(host, tab, page -> fragment = (MyMobileFragment) page);
@@ -257,6 +265,19 @@ public class MyMobileFragmentTest {
         Intent dialBack = nextStarted();
         assertEquals("张三", dialBack.getStringExtra("phone_name"));
         assertEquals("13800001111", dialBack.getStringExtra("phone_number"));
+        assertTrue(PhoneData.CALL_CURSORS.stream().allMatch(Cursor::isClosed));
+    }
+
+    @Test
+    public void refusedCallLogIsNotAskedAgainWhenItsDialogCloses() throws Exception {
+        open(true);
+        ShadowActivity.PermissionsRequest asked = shadowOf(host).getLastRequestedPermission();
+        host.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        controller.pause().resume();
+        assertSame(asked, shadowOf(host).getLastRequestedPermission());
+        controller.pause().resume();
+        assertNotSame(asked, shadowOf(host).getLastRequestedPermission());
     }
 
     @Test

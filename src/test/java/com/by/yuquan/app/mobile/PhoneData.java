@@ -42,6 +42,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class PhoneData extends ContentProvider {
     static final List<Map<String, Object>> CONTACTS = new ArrayList<>();
     static final List<Map<String, Object>> CALLS = new ArrayList<>();
+    /** The cursors handed out for the call log, to see that the reader closes them. */
+    static final List<Cursor> CALL_CURSORS = new ArrayList<>();
 
     static void register() {
         Robolectric.setupContentProvider(PhoneData.class, ContactsContract.AUTHORITY);
@@ -78,6 +80,9 @@ public class PhoneData extends ContentProvider {
                 values[i] = row.get(projection[i]);
             }
             cursor.addRow(values);
+        }
+        if (CallLog.AUTHORITY.equals(uri.getAuthority())) {
+            CALL_CURSORS.add(cursor);
         }
         return cursor;
     }
