@@ -181,12 +181,14 @@ public class AppApplication extends Application {
     public static final int SDKAPPID = 1400368457;
 
     /**
-     * This runs before onCreate. JLibrary is initialised here, ahead of the MiitHelper device-id
+     * This runs before onCreate. MultiDex is installed first, so that classes of secondary dex files
+     * load from here on. JLibrary is initialised here, ahead of the MiitHelper device-id
      * request made in onCreate, and a failure is only logged.
      */
     @Override
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
+        MultiDex.install(this);
 
         try {
             JLibrary.InitEntry(base);
@@ -244,8 +246,6 @@ public class AppApplication extends Application {
             mIcustomApplication.init();
         }
         startTime = System.currentTimeMillis();
-        // Must be set before the background thread below starts, because that thread passes
-        // AppApplication.instance to MultiDex.install.
         instance = this;
         RichText.initCacheDir(this);
         JVerificationInterface.init(this);
@@ -262,6 +262,7 @@ public class AppApplication extends Application {
             @Override
             public void onBack() {
                 Log.i("LoginService", "onBack:========================== ");
+                IS_ON_FRONT = false;
             }
         });
         // Set before the thread and before getMyAppContext() is used further down; reInitApp also
@@ -277,7 +278,6 @@ public class AppApplication extends Application {
                 super.run();
                 ZoomMediaLoader.getInstance().init(new TestImageLoader());
                 getConfigInfo();
-                MultiDex.install(AppApplication.instance);
 
                 initJPush();
 

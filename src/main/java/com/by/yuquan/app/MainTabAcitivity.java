@@ -506,12 +506,14 @@ public class MainTabAcitivity extends BaseActivity{
                             return;
                         }
                         ActivityManager.getInstance().startActivity(MainTabAcitivity.this, link);
+                        handler.removeMessages(1);
                         if (rl_splash_ad_layout != null) {
                             rl_splash_ad_layout.setVisibility(View.GONE);
                         }
                         showSthDialog();
                     });
                     ll_jump.setOnClickListener(v -> {
+                        handler.removeMessages(1);
                         if (rl_splash_ad_layout != null) {
                             rl_splash_ad_layout.setVisibility(View.GONE);
                         }
@@ -1091,13 +1093,15 @@ public class MainTabAcitivity extends BaseActivity{
     }
 
     /**
-     * Undoes the LocalBroadcastManager and EventBus registrations made in onCreate so this
-     * activity is not kept alive after it is destroyed.
+     * Undoes the LocalBroadcastManager and EventBus registrations made in onCreate, and drops the
+     * splash countdown and delayed runnables, so this activity is not kept alive after it is
+     * destroyed.
      */
     @Override
     protected void onDestroy() {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(mMessageReceiver);
         EventBus.getDefault().unregister(this);
+        handler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 

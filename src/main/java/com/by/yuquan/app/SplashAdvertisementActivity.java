@@ -76,7 +76,7 @@ public class SplashAdvertisementActivity extends BaseActivity {
                     public void run() {
 
                         // A missing field or a non-numeric app_ad_time lands in the catch, which
-                        // only dismisses the dialog. Leaving the screen then depends on tv_jump.
+                        // dismisses the dialog and moves on to the main tab at once.
                         try{
                             HashMap data= (HashMap) success.get("data");
                             String pic=String.valueOf(data.get("app_ad_img"));
@@ -126,6 +126,8 @@ public class SplashAdvertisementActivity extends BaseActivity {
                                 loadingDialog.dismiss();
                             }
                             e.printStackTrace();
+                            startActivity(new Intent(SplashAdvertisementActivity.this, MainTabAcitivity.class));
+                            finish();
 
                         }
                     }
@@ -135,7 +137,7 @@ public class SplashAdvertisementActivity extends BaseActivity {
             @Override
             public void fail(HashMap error) {
                 // On failure the error message is shown and the app still moves on to the main
-                // tab.
+                // tab, leaving the splash.
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
@@ -145,6 +147,7 @@ public class SplashAdvertisementActivity extends BaseActivity {
                         ToastUtils.show(SplashAdvertisementActivity.this,String.valueOf(error.get("msg")));
                         Intent intent = new Intent(SplashAdvertisementActivity.this, MainTabAcitivity.class);
                         startActivity(intent);
+                        finish();
                     }
                 });
             }
@@ -161,6 +164,8 @@ public class SplashAdvertisementActivity extends BaseActivity {
             case R.id.tv_jump:
                 startActivity(new Intent(SplashAdvertisementActivity.this, MainTabAcitivity.class));
                 finish();
+                // 取消延时跳转
+                handler.removeCallbacksAndMessages(null);
                 break;
         }
     }
@@ -168,10 +173,12 @@ public class SplashAdvertisementActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Dismissed here so the dialog window does not outlive the activity.
+        // Dismissed here so the dialog window does not outlive the activity, and no delayed jump
+        // starts the main tab after it.
         if (loadingDialog != null && loadingDialog.isShowing()) {
             loadingDialog.dismiss();
         }
+        handler.removeCallbacksAndMessages(null);
     }
 
     /**

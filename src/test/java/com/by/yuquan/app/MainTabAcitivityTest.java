@@ -111,6 +111,11 @@ public class MainTabAcitivityTest {
 
     @Test
     public void skipHidesAdAndTappingItOpensItsLink() throws Exception {
+        AppApplication.H5_SHOUYE = new HashMap();
+        HashMap link = new HashMap();
+        link.put("url", "http://h5.example/home");
+        AppApplication.H5_SHOUYE.put("link", link);
+        MainTabAcitivity.GOTOH5MAIN = true;
         start(imageAd("http://shop.example/page"));
         waitFor(() -> "3s".equals(main.tv_time.getText().toString()));
         main.iv_bg.performClick();
@@ -118,11 +123,16 @@ public class MainTabAcitivityTest {
         assertEquals(UshangchengWebViewActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals("http://shop.example/page", opened.getStringExtra("url"));
         assertTrue(!splashShown());
+        // the countdown has stopped: the H5 home does not open over the ad's page
+        idle(4);
+        assertNull(shadowOf(main).getNextStartedActivity());
 
         start(imageAd("http://shop.example/page"));
         waitFor(() -> "3s".equals(main.tv_time.getText().toString()));
         main.ll_jump.performClick();
         assertTrue(!splashShown());
+        idle(4);
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test

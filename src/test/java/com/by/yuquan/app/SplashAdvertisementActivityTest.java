@@ -1,6 +1,7 @@
 package com.by.yuquan.app;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.os.SystemClock;
 
 import com.by.yuquan.app.webview.UshangchengWebViewActivity;
@@ -8,9 +9,13 @@ import com.by.yuquan.app.webview.UshangchengWebViewActivity;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
 
 import static com.by.yuquan.app.TestBackend.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,8 +43,17 @@ public class SplashAdvertisementActivityTest {
         assertEquals(MainTabAcitivity.class.getName(), shadowOf(tapped).getNextStartedActivity().getComponent().getClassName());
 
         SplashAdvertisementActivity skipped = Robolectric.buildActivity(SplashAdvertisementActivity.class).setup().get();
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
         skipped.tvJump.performClick();
         assertEquals(MainTabAcitivity.class.getName(), shadowOf(skipped).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertNull(shadowOf(skipped).getNextStartedActivity());
+
+        backend.answer("/api/config/ad", "not json");
+        SplashAdvertisementActivity failed = Robolectric.buildActivity(SplashAdvertisementActivity.class).setup().get();
+        waitFor(() -> shadowOf(failed).peekNextStartedActivity() != null);
+        assertEquals(MainTabAcitivity.class.getName(), shadowOf(failed).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(failed.isFinishing());
         backend.server.shutdown();
     }
 }
