@@ -152,7 +152,7 @@ public class HostListAdapter extends BaseFansListAdapter {
     }
 
     private void initListData(final int position, ViewListHolder holder) {
-        // An empty title leaves whatever text the recycled row showed before.
+        // An empty title clears whatever text the recycled row showed before.
         if (!StringUtils.isEmpty(list.get(position).getTitle())) {
             // Titles may be stored Base64-encoded; those are decoded, others are shown as they
             // are.
@@ -160,6 +160,8 @@ public class HostListAdapter extends BaseFansListAdapter {
                     ? new String(Base64Util.decode(list.get(position).getTitle()))
                     : list.get(position).getTitle();
             holder.tv_host_fanmun.setText(noteName);
+        } else {
+            holder.tv_host_fanmun.setText("");
         }
         holder.host_header.setRadius(ScreenTools.instance(mContext).dip2px(50));
         holder.host_header.setConversation(list.get(position));
@@ -180,10 +182,9 @@ public class HostListAdapter extends BaseFansListAdapter {
             @Override
             public void onClick(View v) {
                 try {
-                    // Reads list at click time with the position captured at bind time, so a list
-                    // changed since binding can open another conversation or fail; any exception
-                    // is dropped.
-                    IMSdkUtils.startChatActivity(mContext, (ConversationInfo) list.get(position));
+                    // Opens the conversation this row was bound to (its tag), even if the list
+                    // changed since; any exception is dropped.
+                    IMSdkUtils.startChatActivity(mContext, (ConversationInfo) v.getTag());
                 }catch (Exception ex){
 
                 }

@@ -23,6 +23,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
+
+import okhttp3.mockwebserver.Dispatcher;
+import okhttp3.mockwebserver.MockResponse;
+import okhttp3.mockwebserver.RecordedRequest;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -100,6 +105,39 @@ public class IntegralTest {
         assertEquals("没有更多了", ((TextView) list.getLayoutManager().findViewByPosition(11)).getText().toString());
         assertEquals("-100", ((TextView) list.getLayoutManager().findViewByPosition(10).findViewById(R.id.tv_price)).getText().toString());
         assertEquals("", ((TextView) list.getLayoutManager().findViewByPosition(10).findViewById(R.id.tv_time)).getText().toString());
+    }
+
+    @Test
+    public void aLateLoadMoreAnswerDoesNotReplaceAMonthsRowsAndAFailureShowsTheEmptyView() throws Exception {
+        backend.answer("/api/integral/detail page=1", rows(10))
+                .answer("/api/integral/detail page=2", "{\"code\":\"0\",\"data\":[{\"types\":\"兑换\",\"price\":\"-100\"}]}");
+        CountDownLatch late = new CountDownLatch(1);
+        backend.server.setDispatcher(new Dispatcher() {
+            @Override
+            public MockResponse dispatch(RecordedRequest request) throws InterruptedException {
+                if (request.getBody().clone().readUtf8().contains("page=2")) late.await();
+                return backend.dispatch(request);
+            }
+        });
+        Activity records = Backend.open("/integral/record");
+        RecyclerView list = records.findViewById(R.id.profit_record_listview);
+        Backend.waitFor(() -> list.getAdapter().getItemCount() == 11);
+        list.scrollToPosition(10);
+        Backend.waitFor(() -> backend.server.getRequestCount() == 2);
+
+        backend.answer("/api/integral/detail page=1", rows(3));
+        Backend.click(records.findViewById(R.id.tv_date_layout));
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
+        Backend.waitFor(() -> list.getAdapter().getItemCount() == 3);
+        late.countDown();
+        Backend.waitFor(() -> backend.sent("/api/integral/detail").size() == 3);
+        Backend.settle();
+        assertEquals(3, list.getAdapter().getItemCount());
+
+        backend.answer("/api/integral/detail page=1", "{\"code\":\"500\",\"msg\":\"服务器繁忙\"}");
+        Backend.click(records.findViewById(R.id.cleardata_layout));
+        Backend.waitFor(() -> records.findViewById(R.id.nomessage_layout).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, list.getVisibility());
     }
 
     @Test

@@ -119,6 +119,17 @@ public class WithdrawTest {
     }
 
     @Test
+    public void aFailedPageEndsTheLoadingFooter() throws Exception {
+        backend.answer("/api/user/withdraw_list page=1", "{\"code\":\"0\",\"data\":[{\"title\":\"提现到支付宝\",\"money\":50,\"status\":\"已到账\",\"created_at\":1700000000}]}")
+                .answer("/api/user/withdraw_list page=2", "{\"code\":\"500\",\"msg\":\"服务器繁忙\"}");
+        Activity records = Backend.open("/withdraw/record");
+        RecyclerView list = records.findViewById(R.id.listView);
+        Backend.waitFor(() -> list.getChildCount() == 2 && list.getChildAt(1) instanceof TextView);
+        assertEquals("没有更多了", ((TextView) list.getChildAt(1)).getText().toString());
+        assertEquals(2, backend.sent("/api/user/withdraw_list").size());
+    }
+
+    @Test
     public void noRecordsOrNoDataShowTheEmptyViewAndHideTheCommission() throws Exception {
         backend.answer("/api/user/withdraw_list", "{\"code\":\"0\"}");
         Activity records = Backend.open("/withdraw/record");

@@ -151,7 +151,7 @@ public class WeixNumberActivity extends BaseActivity {
 
 			@Override
 			public void fail(HashMap map) {
-
+				handler.post(() -> Toast.makeText(WeixNumberActivity.this, String.valueOf(map.get("msg")), Toast.LENGTH_SHORT).show());
 			}
 		},WeixNumberActivity.this));
 

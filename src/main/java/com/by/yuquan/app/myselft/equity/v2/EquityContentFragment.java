@@ -72,7 +72,7 @@ public class EquityContentFragment extends BaseFragment{
     /**
      * Replaces the whole content, and null counts as empty. The adapter is notified only if
      * initView has already run. A later initView builds the adapter on this same list, so data set
-     * earlier still shows. Null or empty data hides the whole section.
+     * earlier still shows. Null or empty data hides the whole section; other data shows it again.
      */
     public void updataView(ArrayList data){
         list.clear();
@@ -86,6 +86,8 @@ public class EquityContentFragment extends BaseFragment{
             if(null != equitycontent_root_layout){
                 equitycontent_root_layout.setVisibility(View.GONE);
             }
+        }else if(null != equitycontent_root_layout){
+            equitycontent_root_layout.setVisibility(View.VISIBLE);
         }
     }
 

@@ -209,8 +209,9 @@ public class MyIntegralRecordActivity extends BaseActivity{
     }
 
     private void requestData( final int page,final int year,final int month) {
-        // The filter is stored so later load-more calls keep it. The page parameter shadows the
-        // field, so the callback checks the page that was requested.
+        // The filter is stored so later load-more calls keep it. The parameters shadow the fields,
+        // so the callbacks check the page and filter that were requested, and drop an answer to a
+        // request that a newer filter or page 1 has replaced.
         this.year=year;
         this.month=month;
         MySelfService.getInstance(this).getIntegralDetail(page, String.valueOf(year), String.valueOf(month),new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
@@ -221,6 +222,9 @@ public class MyIntegralRecordActivity extends BaseActivity{
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
+                        if (page != MyIntegralRecordActivity.this.page || year != MyIntegralRecordActivity.this.year || month != MyIntegralRecordActivity.this.month) {
+                            return;
+                        }
                         try {
                             ArrayList<HashMap<String,String>> resultList = (ArrayList<HashMap<String,String>>) msg.get("data");
                             // The empty view is shown only for an empty first page. An empty later
@@ -247,7 +251,19 @@ public class MyIntegralRecordActivity extends BaseActivity{
 
             @Override
             public void fail(HashMap msg) {
-
+                // A failed first page shows the empty view; any failure ends the loading footer.
+                handler.post(() -> {
+                    if (page != MyIntegralRecordActivity.this.page || year != MyIntegralRecordActivity.this.year || month != MyIntegralRecordActivity.this.month) {
+                        return;
+                    }
+                    if (page == 1) {
+                        nomessage_layout.setVisibility(View.VISIBLE);
+                        profit_record_listview.setVisibility(View.GONE);
+                    }
+                    if (loadMoreEnabled != null) {
+                        loadMoreEnabled.setLoadMoreEnabled(false);
+                    }
+                });
             }
         },this));
     }

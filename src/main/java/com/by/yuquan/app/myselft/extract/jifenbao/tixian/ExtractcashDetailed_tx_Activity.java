@@ -175,7 +175,14 @@ public class ExtractcashDetailed_tx_Activity extends BaseActivity {
 
             @Override
             public void fail(HashMap objectLoadEntity) {
-
+                // A failed first page shows the placeholder; any failure ends the loading footer.
+                handler.post(() -> {
+                    if (page == 1) {
+                        nomessage_layout.setVisibility(View.VISIBLE);
+                        listView.setVisibility(View.GONE);
+                    }
+                    loadMoreEnabled.setLoadMoreEnabled(false);
+                });
             }
         },this));
     }
