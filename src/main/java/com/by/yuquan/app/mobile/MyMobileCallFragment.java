@@ -449,8 +449,6 @@ public class MyMobileCallFragment extends BaseFragment implements OnBannerListen
                             myCommonAdapter.setData(data);
                             myCommonAdapter.notifyDataSetChanged();
                         });
-                    }
-                    if (phoneCursor != null) {
                         phoneCursor.close();
                     }
                 } catch (Exception e) {

@@ -222,7 +222,7 @@ public class MyIntegralRecordActivity extends BaseActivity{
                 handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        if (page != MyIntegralRecordActivity.this.page || year != MyIntegralRecordActivity.this.year || month != MyIntegralRecordActivity.this.month) {
+                        if (!isCurrent(page, year, month)) {
                             return;
                         }
                         try {
@@ -253,7 +253,7 @@ public class MyIntegralRecordActivity extends BaseActivity{
             public void fail(HashMap msg) {
                 // A failed first page shows the empty view; any failure ends the loading footer.
                 handler.post(() -> {
-                    if (page != MyIntegralRecordActivity.this.page || year != MyIntegralRecordActivity.this.year || month != MyIntegralRecordActivity.this.month) {
+                    if (!isCurrent(page, year, month)) {
                         return;
                     }
                     if (page == 1) {
@@ -266,6 +266,11 @@ public class MyIntegralRecordActivity extends BaseActivity{
                 });
             }
         },this));
+    }
+
+    /** Whether an answer to this page and filter is still the one the list waits for. */
+    private boolean isCurrent(int page, int year, int month) {
+        return page == this.page && year == this.year && month == this.month;
     }
 
     private void initListView() {
