@@ -15,8 +15,8 @@ import com.felipecsl.gifimageview.library.GifImageView;
 public class SplashAdvertisementActivity_ViewBinding implements Unbinder {
     private SplashAdvertisementActivity target;
 
-    private View view2131297255;
-    private View view2131298978;
+    private View ivBgView;
+    private View tvJumpView;
 
     @UiThread
     public SplashAdvertisementActivity_ViewBinding(SplashAdvertisementActivity target) {
@@ -35,7 +35,7 @@ public class SplashAdvertisementActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.iv_bg, "field 'ivBg' and method 'onViewClicked'");
         target.ivBg = Utils.castView(view, R.id.iv_bg, "field 'ivBg'", GifImageView.class);
         // The view is kept only so unbind can detach its click listener.
-        view2131297255 = view;
+        ivBgView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -44,7 +44,7 @@ public class SplashAdvertisementActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_jump, "field 'tvJump' and method 'onViewClicked'");
         target.tvJump = Utils.castView(view, R.id.tv_jump, "field 'tvJump'", TextView.class);
-        view2131298978 = view;
+        tvJumpView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -66,9 +66,9 @@ public class SplashAdvertisementActivity_ViewBinding implements Unbinder {
 
         // Listeners are cleared so the views no longer hold the anonymous listener, which holds
         // the activity.
-        view2131297255.setOnClickListener(null);
-        view2131297255 = null;
-        view2131298978.setOnClickListener(null);
-        view2131298978 = null;
+        ivBgView.setOnClickListener(null);
+        ivBgView = null;
+        tvJumpView.setOnClickListener(null);
+        tvJumpView = null;
     }
 }

@@ -21,9 +21,9 @@ import com.by.yuquan.app.R;
 public class AdvancedSetActivity_ViewBinding implements Unbinder {
   private AdvancedSetActivity target;
 
-  private View view7f09061d;
+  private View orderBackView;
 
-  private View view7f0907a6;
+  private View rrIntroductionView;
 
   @UiThread
   public AdvancedSetActivity_ViewBinding(AdvancedSetActivity target) {
@@ -39,7 +39,7 @@ public class AdvancedSetActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.order_back, "field 'order_back' and method 'onViewClicked'");
     target.order_back = Utils.castView(view, R.id.order_back, "field 'order_back'", ImageView.class);
     // The view is kept only so unbind can detach its click listener.
-    view7f09061d = view;
+    orderBackView = view;
     // Debounced, so rapid repeat taps do not call onViewClicked twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class AdvancedSetActivity_ViewBinding implements Unbinder {
     target.switches = Utils.findRequiredViewAsType(source, R.id.switch3, "field 'switches'", Switch.class);
     view = Utils.findRequiredView(source, R.id.rr_introduction, "field 'rr_introduction' and method 'onViewClicked'");
     target.rr_introduction = Utils.castView(view, R.id.rr_introduction, "field 'rr_introduction'", RelativeLayout.class);
-    view7f0907a6 = view;
+    rrIntroductionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,9 +79,9 @@ public class AdvancedSetActivity_ViewBinding implements Unbinder {
     target.tv_banben = null;
 
     // Detaching the listeners drops the anonymous classes' references to the activity.
-    view7f09061d.setOnClickListener(null);
-    view7f09061d = null;
-    view7f0907a6.setOnClickListener(null);
-    view7f0907a6 = null;
+    orderBackView.setOnClickListener(null);
+    orderBackView = null;
+    rrIntroductionView.setOnClickListener(null);
+    rrIntroductionView = null;
   }
 }

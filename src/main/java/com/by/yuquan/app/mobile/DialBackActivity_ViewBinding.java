@@ -16,7 +16,7 @@ import com.by.yuquan.app.R;
 public class DialBackActivity_ViewBinding implements Unbinder {
   private DialBackActivity target;
 
-  private View view7f0903a2;
+  private View imgDialbackView;
 
   @UiThread
   public DialBackActivity_ViewBinding(DialBackActivity target) {
@@ -37,7 +37,7 @@ public class DialBackActivity_ViewBinding implements Unbinder {
     // img_dialback has no field. It is looked up only to attach the click, and the reference is
     // kept for unbind.
     view = Utils.findRequiredView(source, R.id.img_dialback, "method 'onViewClicked'");
-    view7f0903a2 = view;
+    imgDialbackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,7 +62,7 @@ public class DialBackActivity_ViewBinding implements Unbinder {
     target.auto = null;
 
     // Removing the listener releases its reference to the activity.
-    view7f0903a2.setOnClickListener(null);
-    view7f0903a2 = null;
+    imgDialbackView.setOnClickListener(null);
+    imgDialbackView = null;
   }
 }

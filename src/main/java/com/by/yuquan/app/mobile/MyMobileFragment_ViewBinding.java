@@ -22,7 +22,7 @@ public class MyMobileFragment_ViewBinding implements Unbinder {
   /**
    * Kept only so unbind() can detach the click listener it installed.
    */
-  private View view7f0e0134;
+  private View tvMobileMineView;
 
   @UiThread
   public MyMobileFragment_ViewBinding(final MyMobileFragment target, View source) {
@@ -32,7 +32,7 @@ public class MyMobileFragment_ViewBinding implements Unbinder {
     target.tlTablayout = Utils.findRequiredViewAsType(source, R.id.tl_tablayout, "field 'tlTablayout'", TabLayout.class);
     target.vpViewpager = Utils.findRequiredViewAsType(source, R.id.vp_viewpager, "field 'vpViewpager'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.tv_mobile_mine, "method 'onViewClicked'");
-    view7f0e0134 = view;
+    tvMobileMineView = view;
     // The debouncing listener drops further clicks that arrive while one click is still being
     // handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -54,7 +54,7 @@ public class MyMobileFragment_ViewBinding implements Unbinder {
     target.tlTablayout = null;
     target.vpViewpager = null;
 
-    view7f0e0134.setOnClickListener(null);
-    view7f0e0134 = null;
+    tvMobileMineView.setOnClickListener(null);
+    tvMobileMineView = null;
   }
 }

@@ -19,10 +19,10 @@ import com.by.yuquan.app.R;
 public class AboutFragment_ViewBinding implements Unbinder {
     private AboutFragment target;
 
-    private View view2131297384;
-    private View view2131299275;
-    private View view2131299399;
-    private View view2131299233;
+    private View jiaoyixieyiView;
+    private View userxieyiView;
+    private View yinsizhengceView;
+    private View updateAppView;
 
     @UiThread
     public AboutFragment_ViewBinding(final AboutFragment target, View source) {
@@ -35,7 +35,7 @@ public class AboutFragment_ViewBinding implements Unbinder {
         target.rl_version = Utils.findRequiredViewAsType(source, R.id.rl_version, "field 'rl_version'", RelativeLayout.class);
         target.isupdate_app_txt = Utils.findRequiredViewAsType(source, R.id.isupdate_app_txt, "field 'isupdate_app_txt'", TextView.class);
         view = Utils.findRequiredView(source, R.id.jiaoyixieyi, "method 'jiaoyixieyi'");
-        view2131297384 = view;
+        jiaoyixieyiView = view;
         // The debouncing listener adds its own guard against repeated taps on top of the
         // fragment's isFastClick checks.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,7 +45,7 @@ public class AboutFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.userxieyi, "method 'userxieyi'");
-        view2131299275 = view;
+        userxieyiView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class AboutFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.yinsizhengce, "method 'yinsizhengce'");
-        view2131299399 = view;
+        yinsizhengceView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -61,7 +61,7 @@ public class AboutFragment_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.updateApp, "method 'updateApp'");
-        view2131299233 = view;
+        updateAppView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -82,13 +82,13 @@ public class AboutFragment_ViewBinding implements Unbinder {
         target.isupdate_app_txt = null;
 
         // Listeners are cleared so the views no longer reference the fragment after unbinding.
-        view2131297384.setOnClickListener(null);
-        view2131297384 = null;
-        view2131299275.setOnClickListener(null);
-        view2131299275 = null;
-        view2131299399.setOnClickListener(null);
-        view2131299399 = null;
-        view2131299233.setOnClickListener(null);
-        view2131299233 = null;
+        jiaoyixieyiView.setOnClickListener(null);
+        jiaoyixieyiView = null;
+        userxieyiView.setOnClickListener(null);
+        userxieyiView = null;
+        yinsizhengceView.setOnClickListener(null);
+        yinsizhengceView = null;
+        updateAppView.setOnClickListener(null);
+        updateAppView = null;
     }
 }

@@ -21,9 +21,9 @@ import com.by.yuquan.app.base.RoundImageView;
 public class CustomerServiceFragment_ViewBinding implements Unbinder {
     private CustomerServiceFragment target;
 
-    private View view2131297258;
-    private View view2131296497;
-    private View view2131296975;
+    private View ivCloseWinView;
+    private View btnGoAddView;
+    private View fuzhiView;
 
     @UiThread
     public CustomerServiceFragment_ViewBinding(final CustomerServiceFragment target, View source) {
@@ -37,7 +37,7 @@ public class CustomerServiceFragment_ViewBinding implements Unbinder {
         // cast to ImageView.
         view = Utils.findRequiredView(source, R.id.iv_closeWin, "field 'ivCloseWin' and method 'onIvCloseWinClicked'");
         target.ivCloseWin = Utils.castView(view, R.id.iv_closeWin, "field 'ivCloseWin'", ImageView.class);
-        view2131297258 = view;
+        ivCloseWinView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class CustomerServiceFragment_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.btn_goAdd, "field 'btnGoAdd' and method 'onBtnGoAddClicked'");
         target.btnGoAdd = Utils.castView(view, R.id.btn_goAdd, "field 'btnGoAdd'", Button.class);
-        view2131296497 = view;
+        btnGoAddView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class CustomerServiceFragment_ViewBinding implements Unbinder {
         // rlPartA is bound only as a field and has no click handler.
         target.rlPartA = Utils.findRequiredViewAsType(source, R.id.rl_partA, "field 'rlPartA'", RelativeLayout.class);
         view = Utils.findRequiredView(source, R.id.fuzhi, "method 'fuzhi'");
-        view2131296975 = view;
+        fuzhiView = view;
         // Clicks go to fuzhi(), which applies its own fast-click check on top of this debounce.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -84,11 +84,11 @@ public class CustomerServiceFragment_ViewBinding implements Unbinder {
         target.rlPartA = null;
 
         // Removing the listeners drops their references to the fragment held by the views.
-        view2131297258.setOnClickListener(null);
-        view2131297258 = null;
-        view2131296497.setOnClickListener(null);
-        view2131296497 = null;
-        view2131296975.setOnClickListener(null);
-        view2131296975 = null;
+        ivCloseWinView.setOnClickListener(null);
+        ivCloseWinView = null;
+        btnGoAddView.setOnClickListener(null);
+        btnGoAddView = null;
+        fuzhiView.setOnClickListener(null);
+        fuzhiView = null;
     }
 }

@@ -22,12 +22,11 @@ public class GoodBaseInfoFragment_ViewBinding implements Unbinder {
   private GoodBaseInfoFragment target;
 
   /**
-   * Kept only so unbind() can remove the click listener from this view; the field name carries the
-   * resource id value and changes if the id is regenerated.
+   * Kept only so unbind() can remove the click listener from this view.
    */
-  private View view2131298422;
+  private View shegnjiyunyingshangView;
 
-  private View view2131297801;
+  private View onGetYhqLayoutView;
 
   /**
    * Must run on the UI thread, and source must already contain every id looked up below: each
@@ -62,7 +61,7 @@ public class GoodBaseInfoFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.shegnjiyunyingshang, "field 'shegnjiyunyingshang' and method 'shegnjiyunyingshang'");
     target.shegnjiyunyingshang = Utils.castView(view, R.id.shegnjiyunyingshang, "field 'shegnjiyunyingshang'", TextView.class);
     // Stored before the listener is set so unbind() can later detach it.
-    view2131298422 = view;
+    shegnjiyunyingshangView = view;
     // The debouncing listener drops a second click that arrives before the first is handled, so
     // the handler does not run twice from a double tap.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -78,7 +77,7 @@ public class GoodBaseInfoFragment_ViewBinding implements Unbinder {
     // differs, the binding uses the id.
     view = Utils.findRequiredView(source, R.id.onGetYhqLayout, "field 'ongetyhqlayout' and method 'startApp'");
     target.ongetyhqlayout = Utils.castView(view, R.id.onGetYhqLayout, "field 'ongetyhqlayout'", LinearLayout.class);
-    view2131297801 = view;
+    onGetYhqLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -165,9 +164,9 @@ public class GoodBaseInfoFragment_ViewBinding implements Unbinder {
 
     // Listeners are detached as well as fields nulled, because each listener holds the fragment
     // and would keep it alive through the view.
-    view2131298422.setOnClickListener(null);
-    view2131298422 = null;
-    view2131297801.setOnClickListener(null);
-    view2131297801 = null;
+    shegnjiyunyingshangView.setOnClickListener(null);
+    shegnjiyunyingshangView = null;
+    onGetYhqLayoutView.setOnClickListener(null);
+    onGetYhqLayoutView = null;
   }
 }

@@ -24,11 +24,11 @@ public class GoodPageDownFragment_ViewBinding implements Unbinder {
    * Held only so unbind() can detach its click listener; each of these three fields matches one
    * listener set in the constructor.
    */
-  private View view2131297124;
+  private View homeLayoutView;
 
-  private View view2131296277;
+  private View colletionLayoutView;
 
-  private View view2131298417;
+  private View shareLayoutView;
 
   /**
    * Must run on the UI thread with a source view that contains every id below; a missing or
@@ -44,7 +44,7 @@ public class GoodPageDownFragment_ViewBinding implements Unbinder {
     // always refer to the same view.
     view = Utils.findRequiredView(source, R.id.home_layout, "field 'home_layout' and method 'gohome'");
     target.home_layout = Utils.castView(view, R.id.home_layout, "field 'home_layout'", LinearLayout.class);
-    view2131297124 = view;
+    homeLayoutView = view;
     // Debounced, so a second tap arriving before the first is handled does not call gohome()
     // again.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -57,7 +57,7 @@ public class GoodPageDownFragment_ViewBinding implements Unbinder {
     // the field.
     view = Utils.findRequiredView(source, R.id._colletion_layout, "field '_colletion_layout' and method '_colletion_layout'");
     target._colletion_layout = Utils.castView(view, R.id._colletion_layout, "field '_colletion_layout'", LinearLayout.class);
-    view2131296277 = view;
+    colletionLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class GoodPageDownFragment_ViewBinding implements Unbinder {
     // shareOnClick() is wired here; the share text views bound after it have no handlers.
     view = Utils.findRequiredView(source, R.id.share_layout, "field 'share_layout' and method 'shareOnClick'");
     target.share_layout = Utils.castView(view, R.id.share_layout, "field 'share_layout'", LinearLayout.class);
-    view2131298417 = view;
+    shareLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -117,11 +117,11 @@ public class GoodPageDownFragment_ViewBinding implements Unbinder {
     target.new_share_zhuan_layout = null;
 
     // Removing the listeners drops the captured fragment reference held by each view.
-    view2131297124.setOnClickListener(null);
-    view2131297124 = null;
-    view2131296277.setOnClickListener(null);
-    view2131296277 = null;
-    view2131298417.setOnClickListener(null);
-    view2131298417 = null;
+    homeLayoutView.setOnClickListener(null);
+    homeLayoutView = null;
+    colletionLayoutView.setOnClickListener(null);
+    colletionLayoutView = null;
+    shareLayoutView.setOnClickListener(null);
+    shareLayoutView = null;
   }
 }

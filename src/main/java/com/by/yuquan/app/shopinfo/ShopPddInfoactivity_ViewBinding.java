@@ -26,32 +26,31 @@ public class ShopPddInfoactivity_ViewBinding implements Unbinder {
   private ShopPddInfoactivity target;
 
   /**
-   * Each view2131... field keeps a view that got a click listener, so unbind() can detach it. The
-   * number is only part of the field name and is not read anywhere.
+   * Each of these fields keeps a view that got a click listener, so unbind() can detach it.
    */
-  private View view2131297801;
+  private View onGetYhqLayoutView;
 
-  private View view2131298422;
+  private View shegnjiyunyingshangView;
 
-  private View view2131296715;
+  private View copyBuView;
 
-  private View view2131298417;
+  private View shareLayoutView;
 
-  private View view2131297030;
+  private View gotoShopView;
 
-  private View view2131296368;
+  private View autoSendPaiduiIvView;
 
-  private View view2131296366;
+  private View autoSendChaduiIvView;
 
-  private View view2131296370;
+  private View autoSendPyqIvView;
 
-  private View view2131297033;
+  private View gotoShopGoodsListView;
 
-  private View view2131296277;
+  private View colletionLayoutView;
 
-  private View view2131297124;
+  private View homeLayoutView;
 
-  private View view2131296384;
+  private View backLayoutView;
 
   @UiThread
   public ShopPddInfoactivity_ViewBinding(ShopPddInfoactivity target) {
@@ -63,7 +62,7 @@ public class ShopPddInfoactivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // This one local is reused for each clickable view. Each value is copied into its own
-    // view2131... field right after the lookup, so reusing it does not lose the earlier views.
+    // field right after the lookup, so reusing it does not lose the earlier views.
     View view;
     target.good_from_logo = Utils.findRequiredViewAsType(source, R.id.good_from_logo, "field 'good_from_logo'", ImageView.class);
     target.shopcomment_from_logo = Utils.findRequiredViewAsType(source, R.id.shopcomment_from_logo, "field 'shopcomment_from_logo'", ImageView.class);
@@ -108,7 +107,7 @@ public class ShopPddInfoactivity_ViewBinding implements Unbinder {
     // The view is found first without a type and then cast, because the same view both fills a
     // field and gets a listener. A type mismatch is reported here by the cast, not by the lookup.
     target.ongetyhqlayout = Utils.castView(view, R.id.onGetYhqLayout, "field 'ongetyhqlayout'", LinearLayout.class);
-    view2131297801 = view;
+    onGetYhqLayoutView = view;
     // DebouncingOnClickListener drops clicks that arrive too soon after the last one it passed on.
     // A fast double tap therefore calls startApp() once, not twice. The same holds for every
     // listener below.
@@ -128,7 +127,7 @@ public class ShopPddInfoactivity_ViewBinding implements Unbinder {
     // three must keep it together.
     view = Utils.findRequiredView(source, R.id.shegnjiyunyingshang, "field 'shegnjiyunyingshang' and method 'shegnjiyunyingshang'");
     target.shegnjiyunyingshang = Utils.castView(view, R.id.shegnjiyunyingshang, "field 'shegnjiyunyingshang'", TextView.class);
-    view2131298422 = view;
+    shegnjiyunyingshangView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -137,7 +136,7 @@ public class ShopPddInfoactivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.copy_bu, "field 'copy_bu' and method 'copyDes'");
     target.copy_bu = Utils.castView(view, R.id.copy_bu, "field 'copy_bu'", TextView.class);
-    view2131296715 = view;
+    copyBuView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -152,7 +151,7 @@ public class ShopPddInfoactivity_ViewBinding implements Unbinder {
     target.righ_row_shengji = Utils.findRequiredViewAsType(source, R.id.righ_row_shengji, "field 'righ_row_shengji'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.share_layout, "field 'share_layout' and method 'shareOnClick'");
     target.share_layout = Utils.castView(view, R.id.share_layout, "field 'share_layout'", LinearLayout.class);
-    view2131298417 = view;
+    shareLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -176,7 +175,7 @@ public class ShopPddInfoactivity_ViewBinding implements Unbinder {
     target.noquna_txt_1 = Utils.findRequiredViewAsType(source, R.id.noquna_txt_1, "field 'noquna_txt_1'", TextView.class);
     view = Utils.findRequiredView(source, R.id.gotoShop, "field 'gotoShop' and method 'gotoShop'");
     target.gotoShop = Utils.castView(view, R.id.gotoShop, "field 'gotoShop'", TextView.class);
-    view2131297030 = view;
+    gotoShopView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -195,7 +194,7 @@ public class ShopPddInfoactivity_ViewBinding implements Unbinder {
     // Only a handler is bound here, with no field, so the activity sees this view only through the
     // argument to onTopShareBtnClick.
     view = Utils.findRequiredView(source, R.id.auto_send_paidui_iv, "method 'onTopShareBtnClick'");
-    view2131296368 = view;
+    autoSendPaiduiIvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -205,7 +204,7 @@ public class ShopPddInfoactivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.auto_send_chadui_iv, "method 'onTopShareBtnClick'");
-    view2131296366 = view;
+    autoSendChaduiIvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -213,7 +212,7 @@ public class ShopPddInfoactivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.auto_send_pyq_iv, "method 'onTopShareBtnClick'");
-    view2131296370 = view;
+    autoSendPyqIvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -221,7 +220,7 @@ public class ShopPddInfoactivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.gotoshopgoods_list, "method 'gotoShopGoods'");
-    view2131297033 = view;
+    gotoShopGoodsListView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -231,7 +230,7 @@ public class ShopPddInfoactivity_ViewBinding implements Unbinder {
     // The id and the method both keep the leading underscore and the spelling _colletion_layout.
     // It is a separate view from the fields _colletion_img and _colletion_txt bound earlier.
     view = Utils.findRequiredView(source, R.id._colletion_layout, "method '_colletion_layout'");
-    view2131296277 = view;
+    colletionLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -239,7 +238,7 @@ public class ShopPddInfoactivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.home_layout, "method 'gohome'");
-    view2131297124 = view;
+    homeLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -249,7 +248,7 @@ public class ShopPddInfoactivity_ViewBinding implements Unbinder {
     // Back is bound on back_layout, while back_icon above is bound only as a field with no
     // listener. Taps are therefore handled only if they fall inside back_layout.
     view = Utils.findRequiredView(source, R.id.back_layout, "method 'onBackClick'");
-    view2131296384 = view;
+    backLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -347,29 +346,29 @@ public class ShopPddInfoactivity_ViewBinding implements Unbinder {
     // The listeners are removed from the stored views, not from the target's fields. Those fields
     // were set to null just above, and some clickable views, such as the share icons, the shop
     // goods entry, home and back, have no field on the target at all.
-    view2131297801.setOnClickListener(null);
-    view2131297801 = null;
-    view2131298422.setOnClickListener(null);
-    view2131298422 = null;
-    view2131296715.setOnClickListener(null);
-    view2131296715 = null;
-    view2131298417.setOnClickListener(null);
-    view2131298417 = null;
-    view2131297030.setOnClickListener(null);
-    view2131297030 = null;
-    view2131296368.setOnClickListener(null);
-    view2131296368 = null;
-    view2131296366.setOnClickListener(null);
-    view2131296366 = null;
-    view2131296370.setOnClickListener(null);
-    view2131296370 = null;
-    view2131297033.setOnClickListener(null);
-    view2131297033 = null;
-    view2131296277.setOnClickListener(null);
-    view2131296277 = null;
-    view2131297124.setOnClickListener(null);
-    view2131297124 = null;
-    view2131296384.setOnClickListener(null);
-    view2131296384 = null;
+    onGetYhqLayoutView.setOnClickListener(null);
+    onGetYhqLayoutView = null;
+    shegnjiyunyingshangView.setOnClickListener(null);
+    shegnjiyunyingshangView = null;
+    copyBuView.setOnClickListener(null);
+    copyBuView = null;
+    shareLayoutView.setOnClickListener(null);
+    shareLayoutView = null;
+    gotoShopView.setOnClickListener(null);
+    gotoShopView = null;
+    autoSendPaiduiIvView.setOnClickListener(null);
+    autoSendPaiduiIvView = null;
+    autoSendChaduiIvView.setOnClickListener(null);
+    autoSendChaduiIvView = null;
+    autoSendPyqIvView.setOnClickListener(null);
+    autoSendPyqIvView = null;
+    gotoShopGoodsListView.setOnClickListener(null);
+    gotoShopGoodsListView = null;
+    colletionLayoutView.setOnClickListener(null);
+    colletionLayoutView = null;
+    homeLayoutView.setOnClickListener(null);
+    homeLayoutView = null;
+    backLayoutView.setOnClickListener(null);
+    backLayoutView = null;
   }
 }

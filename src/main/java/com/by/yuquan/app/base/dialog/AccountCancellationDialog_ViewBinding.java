@@ -16,9 +16,9 @@ import com.by.yuquan.app.R;
 public class AccountCancellationDialog_ViewBinding implements Unbinder {
     private AccountCancellationDialog target;
 
-    private View view2131298921;
-    private View view2131297257;
-    private View view2131296496;
+    private View tvGetVerificationView;
+    private View ivCloseView;
+    private View btnGoView;
 
     @UiThread
     public AccountCancellationDialog_ViewBinding(AccountCancellationDialog target) {
@@ -37,7 +37,7 @@ public class AccountCancellationDialog_ViewBinding implements Unbinder {
         target.etVerification = Utils.findRequiredViewAsType(source, R.id.et_verification, "field 'etVerification'", EditText.class);
         view = Utils.findRequiredView(source, R.id.tv_get_verification, "field 'tvGetVerification' and method 'onViewClicked'");
         target.tvGetVerification = Utils.castView(view, R.id.tv_get_verification, "field 'tvGetVerification'", TextView.class);
-        view2131298921 = view;
+        tvGetVerificationView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -47,7 +47,7 @@ public class AccountCancellationDialog_ViewBinding implements Unbinder {
         // iv_close and btn_go have no field, only a listener, so only the view reference is kept
         // for unbinding.
         view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
-        view2131297257 = view;
+        ivCloseView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -55,7 +55,7 @@ public class AccountCancellationDialog_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.btn_go, "method 'onViewClicked'");
-        view2131296496 = view;
+        btnGoView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -77,11 +77,11 @@ public class AccountCancellationDialog_ViewBinding implements Unbinder {
         target.tvGetVerification = null;
 
         // Detaching listeners breaks the reference from views back to the dialog.
-        view2131298921.setOnClickListener(null);
-        view2131298921 = null;
-        view2131297257.setOnClickListener(null);
-        view2131297257 = null;
-        view2131296496.setOnClickListener(null);
-        view2131296496 = null;
+        tvGetVerificationView.setOnClickListener(null);
+        tvGetVerificationView = null;
+        ivCloseView.setOnClickListener(null);
+        ivCloseView = null;
+        btnGoView.setOnClickListener(null);
+        btnGoView = null;
     }
 }

@@ -24,9 +24,9 @@ public class MyOrderMainFragment_ViewBinding implements Unbinder {
   /**
    * Kept so unbind() can detach the click listener from the search layout.
    */
-  private View view2131298495;
+  private View sousouLayoutView;
 
-  private View view2131298593;
+  private View timeSearchLayoutView;
 
   @UiThread
   public MyOrderMainFragment_ViewBinding(final MyOrderMainFragment target, View source) {
@@ -41,7 +41,7 @@ public class MyOrderMainFragment_ViewBinding implements Unbinder {
     // findRequiredView throws if the layout lacks this id, so a missing view fails at bind time
     // rather than on click.
     view = Utils.findRequiredView(source, R.id.sousou_layout, "method 'onSeachOrderClick'");
-    view2131298495 = view;
+    sousouLayoutView = view;
     // DebouncingOnClickListener drops clicks that arrive before the previous one has been handled,
     // so a double tap searches once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class MyOrderMainFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.timeSearch_layout, "method 'selectDate'");
-    view2131298593 = view;
+    timeSearchLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -76,9 +76,9 @@ public class MyOrderMainFragment_ViewBinding implements Unbinder {
 
     // Listeners are cleared before the references are dropped, so the anonymous listeners no
     // longer hold the fragment.
-    view2131298495.setOnClickListener(null);
-    view2131298495 = null;
-    view2131298593.setOnClickListener(null);
-    view2131298593 = null;
+    sousouLayoutView.setOnClickListener(null);
+    sousouLayoutView = null;
+    timeSearchLayoutView.setOnClickListener(null);
+    timeSearchLayoutView = null;
   }
 }

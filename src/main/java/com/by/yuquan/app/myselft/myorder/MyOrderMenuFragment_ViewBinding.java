@@ -19,13 +19,13 @@ import com.by.yuquan.app.R;
 public class MyOrderMenuFragment_ViewBinding implements Unbinder {
   private MyOrderMenuFragment target;
 
-  private View view2131298564;
+  private View taokeLayoutView;
 
-  private View view2131298405;
+  private View shangchengLayoutView;
 
-  private View view2131297847;
+  private View otoLayoutView;
 
-  private View view2131299384;
+  private View xingyongkaLayoutView;
 
   @UiThread
   public MyOrderMenuFragment_ViewBinding(final MyOrderMenuFragment target, View source) {
@@ -36,7 +36,7 @@ public class MyOrderMenuFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.taoke_layout, "field 'taoke_layout' and method 'onItemClickLister'");
     // castView throws if the view is not a RelativeLayout, naming the field in the message.
     target.taoke_layout = Utils.castView(view, R.id.taoke_layout, "field 'taoke_layout'", RelativeLayout.class);
-    view2131298564 = view;
+    taokeLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class MyOrderMenuFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.shangcheng_layout, "field 'shangcheng_layout' and method 'onItemClickLister'");
     target.shangcheng_layout = Utils.castView(view, R.id.shangcheng_layout, "field 'shangcheng_layout'", RelativeLayout.class);
-    view2131298405 = view;
+    shangchengLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -55,7 +55,7 @@ public class MyOrderMenuFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.oto_layout, "field 'oto_layout' and method 'onItemClickLister'");
     target.oto_layout = Utils.castView(view, R.id.oto_layout, "field 'oto_layout'", RelativeLayout.class);
-    view2131297847 = view;
+    otoLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,7 +64,7 @@ public class MyOrderMenuFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.xingyongka_layout, "field 'xingyongka_layout' and method 'onItemClickLister'");
     target.xingyongka_layout = Utils.castView(view, R.id.xingyongka_layout, "field 'xingyongka_layout'", RelativeLayout.class);
-    view2131299384 = view;
+    xingyongkaLayoutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -95,13 +95,13 @@ public class MyOrderMenuFragment_ViewBinding implements Unbinder {
     target.taokeName = null;
 
     // Every listener set in the constructor is removed here, one per stored view.
-    view2131298564.setOnClickListener(null);
-    view2131298564 = null;
-    view2131298405.setOnClickListener(null);
-    view2131298405 = null;
-    view2131297847.setOnClickListener(null);
-    view2131297847 = null;
-    view2131299384.setOnClickListener(null);
-    view2131299384 = null;
+    taokeLayoutView.setOnClickListener(null);
+    taokeLayoutView = null;
+    shangchengLayoutView.setOnClickListener(null);
+    shangchengLayoutView = null;
+    otoLayoutView.setOnClickListener(null);
+    otoLayoutView = null;
+    xingyongkaLayoutView.setOnClickListener(null);
+    xingyongkaLayoutView = null;
   }
 }

@@ -19,7 +19,7 @@ import com.by.yuquan.app.base.tablayout.SlidingTabLayout;
 public class MyTeamOrderFragment_ViewBinding implements Unbinder {
   private MyTeamOrderFragment target;
 
-  private View view2131298400;
+  private View shaixuanLayoutView;
 
   @UiThread
   public MyTeamOrderFragment_ViewBinding(final MyTeamOrderFragment target, View source) {
@@ -31,7 +31,7 @@ public class MyTeamOrderFragment_ViewBinding implements Unbinder {
     // The filter layout is both a field and a click source, so one lookup serves both.
     view = Utils.findRequiredView(source, R.id.shaixuan_layout, "field 'shaixuan_layout' and method 'shaixuanClickLister'");
     target.shaixuan_layout = Utils.castView(view, R.id.shaixuan_layout, "field 'shaixuan_layout'", LinearLayout.class);
-    view2131298400 = view;
+    shaixuanLayoutView = view;
     // The debounce here is in addition to the isFastClick() check in shaixuanClickLister.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,7 +54,7 @@ public class MyTeamOrderFragment_ViewBinding implements Unbinder {
     target.shaixuan_layout = null;
 
     // Removing the listener drops the anonymous class's hold on the fragment.
-    view2131298400.setOnClickListener(null);
-    view2131298400 = null;
+    shaixuanLayoutView.setOnClickListener(null);
+    shaixuanLayoutView = null;
   }
 }

@@ -20,7 +20,7 @@ import com.by.yuquan.app.R;
 public class SettingIpActivity_ViewBinding implements Unbinder {
   private SettingIpActivity target;
 
-  private View view2131298528;
+  private View submitView;
 
   @UiThread
   public SettingIpActivity_ViewBinding(SettingIpActivity target) {
@@ -41,10 +41,10 @@ public class SettingIpActivity_ViewBinding implements Unbinder {
     target.h5Url = Utils.findRequiredViewAsType(source, R.id.h5Url, "field 'h5Url'", EditText.class);
     target.serviceUrl = Utils.findRequiredViewAsType(source, R.id.serviceUrl, "field 'serviceUrl'", EditText.class);
     // Kept in a field only so unbind() can detach the listener later.
-    view2131298528 = Utils.findRequiredView(source, R.id.submit, "method 'onSubmitClick'");
+    submitView = Utils.findRequiredView(source, R.id.submit, "method 'onSubmitClick'");
     // DebouncingOnClickListener drops extra clicks that come in close together, so a double tap
     // runs onSubmitClick once.
-    view2131298528.setOnClickListener(new DebouncingOnClickListener() {
+    submitView.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.onSubmitClick();
@@ -69,7 +69,7 @@ public class SettingIpActivity_ViewBinding implements Unbinder {
 
     // Detaching the listener drops the view's reference to the activity through the anonymous
     // class.
-    view2131298528.setOnClickListener(null);
-    view2131298528 = null;
+    submitView.setOnClickListener(null);
+    submitView = null;
   }
 }

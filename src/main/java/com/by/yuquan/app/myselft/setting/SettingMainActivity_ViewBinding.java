@@ -25,24 +25,24 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
      * One field per clickable view, held only so unbind() can clear its listener. Each one must
      * get a matching pair of lines in unbind().
      */
-    private View view2131298108;
-    private View view2131296422;
-    private View view2131296582;
-    private View view2131298393;
-    private View view2131296609;
-    private View view2131296581;
-    private View view2131298392;
-    private View view2131296879;
-    private View view2131299358;
-    private View view2131297672;
-    private View view2131296425;
-    private View view2131296424;
-    private View view2131297715;
-    private View view2131296579;
-    private View view2131296578;
-    private View view2131298177;
-    private View view2131297923;
-    private View view2131298562;
+    private View rightTextLayoutView;
+    private View bingdingMobileLayoutView;
+    private View changeRealnameView;
+    private View settingIpView;
+    private View checkappupdateView;
+    private View changeNicknameView;
+    private View settingClearView;
+    private View exitLoginView;
+    private View weixNumberLayoutView;
+    private View messageremindLayoutView;
+    private View bingdingZfbLayoutView;
+    private View bingdingWxLayoutView;
+    private View myLabelLayoutView;
+    private View chagedPhoneView;
+    private View chagedPWDView;
+    private View rlSetPasswordView;
+    private View privacySettingsLayoutView;
+    private View taobaorenzhengView;
 
     @UiThread
     public SettingMainActivity_ViewBinding(SettingMainActivity target) {
@@ -59,7 +59,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
         // avoids a second lookup.
         view = Utils.findRequiredView(source, R.id.right_text_layout, "field 'right_text_layout' and method 'onEditBtnClick'");
         target.right_text_layout = Utils.castView(view, R.id.right_text_layout, "field 'right_text_layout'", LinearLayout.class);
-        view2131298108 = view;
+        rightTextLayoutView = view;
         // All handlers use debounced listeners, so fast repeated taps trigger a handler only once.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -76,7 +76,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
         target.weixin_right_txt = Utils.findRequiredViewAsType(source, R.id.weixin_right_txt, "field 'weixin_right_txt'", TextView.class);
         view = Utils.findRequiredView(source, R.id.bingding_mobile_layout, "field 'bingding_mobile_layout' and method 'setMobile'");
         target.bingding_mobile_layout = Utils.castView(view, R.id.bingding_mobile_layout, "field 'bingding_mobile_layout'", RelativeLayout.class);
-        view2131296422 = view;
+        bingdingMobileLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -93,7 +93,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
         target.realname_text = Utils.findRequiredViewAsType(source, R.id.realname_text, "field 'realname_text'", TextView.class);
         view = Utils.findRequiredView(source, R.id.changeRealname, "field 'changeRealname' and method 'changeRealname'");
         target.changeRealname = Utils.castView(view, R.id.changeRealname, "field 'changeRealname'", TextView.class);
-        view2131296582 = view;
+        changeRealnameView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -104,7 +104,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
         // signature takes a View.
         view = Utils.findRequiredView(source, R.id.setting_ip, "field 'setting_ip' and method 'onSettingIPClcik'");
         target.setting_ip = Utils.castView(view, R.id.setting_ip, "field 'setting_ip'", RelativeLayout.class);
-        view2131298393 = view;
+        settingIpView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -114,7 +114,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
         // Views bound only for clicks get no field on the activity; the field kept here is the
         // only reference to them.
         view = Utils.findRequiredView(source, R.id.checkappupdate, "method 'checkappupdate'");
-        view2131296609 = view;
+        checkappupdateView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -122,7 +122,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.changeNickname, "method 'changeNickname'");
-        view2131296581 = view;
+        changeNicknameView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -130,7 +130,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.setting_clear, "method 'clearMemory'");
-        view2131298392 = view;
+        settingClearView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -138,7 +138,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.exit_login, "method 'exitLoginClick'");
-        view2131296879 = view;
+        exitLoginView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -146,7 +146,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.weixNumber_layout, "method 'addWeiNumber'");
-        view2131299358 = view;
+        weixNumberLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -154,7 +154,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.messageremind_layout, "method 'settingMsgRemid'");
-        view2131297672 = view;
+        messageremindLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -162,7 +162,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.bingding_zfb_layout, "method 'bindingZFB'");
-        view2131296425 = view;
+        bingdingZfbLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -170,7 +170,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.bingding_wx_layout, "method 'bindingWX'");
-        view2131296424 = view;
+        bingdingWxLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -178,7 +178,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.myLabelLayout, "method 'myLabelClick'");
-        view2131297715 = view;
+        myLabelLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -186,7 +186,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.chagedPhone, "method 'chagedPhone'");
-        view2131296579 = view;
+        chagedPhoneView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -194,7 +194,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.chagedPWD, "method 'chagedPWD'");
-        view2131296578 = view;
+        chagedPWDView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -202,7 +202,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.rl_set_password, "method 'setTransactionPWD'");
-        view2131298177 = view;
+        rlSetPasswordView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -210,7 +210,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.privacy_settings_layout, "method 'setPrivacy'");
-        view2131297923 = view;
+        privacySettingsLayoutView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -218,7 +218,7 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.taobaorenzheng, "method 'taobaorenzheng'");
-        view2131298562 = view;
+        taobaorenzhengView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -260,41 +260,41 @@ public class SettingMainActivity_ViewBinding implements Unbinder {
 
         // Each listener holds the activity through its closure; removing them breaks that chain
         // before the fields are dropped.
-        view2131298108.setOnClickListener(null);
-        view2131298108 = null;
-        view2131296422.setOnClickListener(null);
-        view2131296422 = null;
-        view2131296582.setOnClickListener(null);
-        view2131296582 = null;
-        view2131298393.setOnClickListener(null);
-        view2131298393 = null;
-        view2131296609.setOnClickListener(null);
-        view2131296609 = null;
-        view2131296581.setOnClickListener(null);
-        view2131296581 = null;
-        view2131298392.setOnClickListener(null);
-        view2131298392 = null;
-        view2131296879.setOnClickListener(null);
-        view2131296879 = null;
-        view2131299358.setOnClickListener(null);
-        view2131299358 = null;
-        view2131297672.setOnClickListener(null);
-        view2131297672 = null;
-        view2131296425.setOnClickListener(null);
-        view2131296425 = null;
-        view2131296424.setOnClickListener(null);
-        view2131296424 = null;
-        view2131297715.setOnClickListener(null);
-        view2131297715 = null;
-        view2131296579.setOnClickListener(null);
-        view2131296579 = null;
-        view2131296578.setOnClickListener(null);
-        view2131296578 = null;
-        view2131298177.setOnClickListener(null);
-        view2131298177 = null;
-        view2131297923.setOnClickListener(null);
-        view2131297923 = null;
-        view2131298562.setOnClickListener(null);
-        view2131298562 = null;
+        rightTextLayoutView.setOnClickListener(null);
+        rightTextLayoutView = null;
+        bingdingMobileLayoutView.setOnClickListener(null);
+        bingdingMobileLayoutView = null;
+        changeRealnameView.setOnClickListener(null);
+        changeRealnameView = null;
+        settingIpView.setOnClickListener(null);
+        settingIpView = null;
+        checkappupdateView.setOnClickListener(null);
+        checkappupdateView = null;
+        changeNicknameView.setOnClickListener(null);
+        changeNicknameView = null;
+        settingClearView.setOnClickListener(null);
+        settingClearView = null;
+        exitLoginView.setOnClickListener(null);
+        exitLoginView = null;
+        weixNumberLayoutView.setOnClickListener(null);
+        weixNumberLayoutView = null;
+        messageremindLayoutView.setOnClickListener(null);
+        messageremindLayoutView = null;
+        bingdingZfbLayoutView.setOnClickListener(null);
+        bingdingZfbLayoutView = null;
+        bingdingWxLayoutView.setOnClickListener(null);
+        bingdingWxLayoutView = null;
+        myLabelLayoutView.setOnClickListener(null);
+        myLabelLayoutView = null;
+        chagedPhoneView.setOnClickListener(null);
+        chagedPhoneView = null;
+        chagedPWDView.setOnClickListener(null);
+        chagedPWDView = null;
+        rlSetPasswordView.setOnClickListener(null);
+        rlSetPasswordView = null;
+        privacySettingsLayoutView.setOnClickListener(null);
+        privacySettingsLayoutView = null;
+        taobaorenzhengView.setOnClickListener(null);
+        taobaorenzhengView = null;
     }
 }

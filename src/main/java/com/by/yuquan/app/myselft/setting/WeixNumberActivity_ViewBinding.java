@@ -18,9 +18,9 @@ import com.by.yuquan.app.R;
 public class WeixNumberActivity_ViewBinding implements Unbinder {
   private WeixNumberActivity target;
 
-  private View view2131296627;
+  private View clearEditView;
 
-  private View view2131298528;
+  private View submitView;
 
   @UiThread
   public WeixNumberActivity_ViewBinding(WeixNumberActivity target) {
@@ -37,7 +37,7 @@ public class WeixNumberActivity_ViewBinding implements Unbinder {
     // clearEdit is both a field and a click target, so it is found once and then cast.
     view = Utils.findRequiredView(source, R.id.clearEdit, "field 'clearEdit' and method 'clearEdit'");
     target.clearEdit = Utils.castView(view, R.id.clearEdit, "field 'clearEdit'", LinearLayout.class);
-    view2131296627 = view;
+    clearEditView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,7 +46,7 @@ public class WeixNumberActivity_ViewBinding implements Unbinder {
     });
     // submit has no field; this stored view exists only so unbind() can detach its listener.
     view = Utils.findRequiredView(source, R.id.submit, "method 'submit'");
-    view2131298528 = view;
+    submitView = view;
     // Debounced, so a double tap sends one change request instead of two.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -68,9 +68,9 @@ public class WeixNumberActivity_ViewBinding implements Unbinder {
     target.clearEdit = null;
 
     // Removing listeners drops their captured activity references.
-    view2131296627.setOnClickListener(null);
-    view2131296627 = null;
-    view2131298528.setOnClickListener(null);
-    view2131298528 = null;
+    clearEditView.setOnClickListener(null);
+    clearEditView = null;
+    submitView.setOnClickListener(null);
+    submitView = null;
   }
 }
