@@ -150,7 +150,7 @@ public class AppApplication extends Application {
     /**
      * Starts as APP_STATUS_KILLED (0) and is never changed in this class.
      */
-    public static int APP_STATUS = 0;//app运行状态
+    public static int APP_STATUS = APP_STATUS_KILLED;//app运行状态
     public static boolean IS_ON_FRONT = false;// app 是否在前台运行
     public static HashMap SUPERSEARCH_DATA;// 超级搜索框数据
     public static HashMap HOME_SLIDES_DATA;

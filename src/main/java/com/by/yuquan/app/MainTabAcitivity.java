@@ -26,6 +26,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -163,7 +164,7 @@ public class MainTabAcitivity extends BaseActivity{
             Intent clickintent=getIntent();
             String scheme=clickintent.getScheme();
             if(scheme!=null && !TextUtils.isEmpty(scheme) && !"null".equals(scheme)){
-                ToastUtils.showCenter(this,"scheme1="+scheme,1);
+                ToastUtils.showCenter(this,"scheme1="+scheme,Toast.LENGTH_LONG);
             }
         } catch (Exception e) {
 

@@ -46,6 +46,8 @@ import com.by.yuquan.base.Url;
 import com.by.yuquan.base.liftful.OnLoadLifefulListener;
 import com.by.yuquan.base.liftful.OnLoadListener;
 import com.google.gson.Gson;
+import com.tencent.mm.opensdk.constants.ConstantsAPI;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.xu.my_library.Tools;
 
@@ -184,7 +186,7 @@ public class MyLoginSelectFragment extends BaseFragment {
     public void onResume() {
         isWeiXinLogining=false;
         if (WXEntryActivity.resp != null) {
-            if ((WXEntryActivity.resp).getType() == 1 && WXEntryActivity.resp.errCode == 0) {
+            if (WXEntryActivity.resp.getType() == ConstantsAPI.COMMAND_SENDAUTH && WXEntryActivity.resp.errCode == BaseResp.ErrCode.ERR_OK) {
                 if (!"".equals(WXEntryActivity.code)) {//微信
                     LoginService.getInstance(getContext()).myWxLogin(WXEntryActivity.code, new OnLoadLifefulListener<HashMap>(new OnLoadListener<HashMap>() {
                         @Override

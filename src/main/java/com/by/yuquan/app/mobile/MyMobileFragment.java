@@ -210,10 +210,7 @@ public class MyMobileFragment extends BaseFragment {
         }
     }
 
-    /**
-     * The id is a raw resource number and must stay equal to the id of the view in the layout.
-     */
-    @OnClick(2131299008)
+    @OnClick(R.id.tv_mobile_mine)
     public void onViewClicked() {
         // The url in params picks the screen ActivityManager opens.
         LinkedTreeMap params = new LinkedTreeMap<>();

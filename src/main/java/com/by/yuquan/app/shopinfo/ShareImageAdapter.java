@@ -58,8 +58,8 @@ public class ShareImageAdapter extends RecyclerView.Adapter<ShareImageAdapter.Ho
         item.setPadding(4, 4, 4, 4);
         Holder holder = new Holder(item);
         holder.image.setScaleType(ImageView.ScaleType.CENTER_CROP);
-        item.addView(holder.image, new FrameLayout.LayoutParams(-1, -1));
-        item.addView(holder.box, new FrameLayout.LayoutParams(-2, -2, Gravity.TOP | Gravity.RIGHT));
+        item.addView(holder.image, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        item.addView(holder.box, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.RIGHT));
         return holder;
     }
 

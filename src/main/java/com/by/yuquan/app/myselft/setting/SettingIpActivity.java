@@ -1,5 +1,6 @@
 package com.by.yuquan.app.myselft.setting;
 
+import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.annotation.RequiresApi;
@@ -51,7 +52,7 @@ public class SettingIpActivity extends BaseActivity {
     private int IPSTATE = 0;
 
     @Override
-    @RequiresApi(api = 21)
+    @RequiresApi(api = Build.VERSION_CODES.LOLLIPOP)
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.settingipactivity_layout);
