@@ -161,8 +161,7 @@ public class MainTabAcitivity extends BaseActivity{
         });
         AppUtils.getAvailMemory(this);
         try {
-            Intent clickintent=getIntent();
-            String scheme=clickintent.getScheme();
+            String scheme=getIntent().getScheme();
             if(scheme!=null && !TextUtils.isEmpty(scheme) && !"null".equals(scheme)){
                 ToastUtils.showCenter(this,"scheme1="+scheme,Toast.LENGTH_LONG);
             }
@@ -220,17 +219,16 @@ public class MainTabAcitivity extends BaseActivity{
             if(AppApplication.H5_SHOUYE!=null && GOTOH5MAIN) {
                 try {
                     overridePendingTransition(0, 0);
-                    HashMap linkstr = (HashMap) AppApplication.H5_SHOUYE.get("link");
-                    String url = String.valueOf(linkstr.get("type"));
-                    String urlstr = String.valueOf(linkstr.get("url"));
-                    String urlname = String.valueOf(linkstr.get("label"));
+                    HashMap link = (HashMap) AppApplication.H5_SHOUYE.get("link");
+                    String type = String.valueOf(link.get("type"));
+                    String url = String.valueOf(link.get("url"));
+                    String label = String.valueOf(link.get("label"));
 
                     LinkedTreeMap param = new LinkedTreeMap();
-                    param.put("type", url);
-                    param.put("url", urlstr);
-                    param.put("label", urlname);
-                    Context context = MainTabAcitivity.this;
-                    ActivityManager.getInstance().startActivity(context, param);
+                    param.put("type", type);
+                    param.put("url", url);
+                    param.put("label", label);
+                    ActivityManager.getInstance().startActivity(MainTabAcitivity.this, param);
                     GOTOH5MAIN=false;
                 } catch (Exception e) {
 
@@ -743,21 +741,21 @@ public class MainTabAcitivity extends BaseActivity{
                     // setItems; otherwise the exception is only logged and the tab does not
                     // switch.
                     LinkedTreeMap tabdata = (LinkedTreeMap) ((LinkedTreeMap) v.getTag()).get("link");
-                    String tabName = String.valueOf(tabdata.get("url"));
+                    String tabUrl = String.valueOf(tabdata.get("url"));
                     String label = String.valueOf(tabdata.get("label"));
                     String type = String.valueOf(tabdata.get("type"));
                     LinkedTreeMap  param=new LinkedTreeMap();
-                    param.put("url",tabName);
+                    param.put("url",tabUrl);
                     param.put("type",type);
                     param.put("label",label);
-                    BaseFragment cachefragment=	tabFragment.get(tabName);
+                    BaseFragment cachefragment=	tabFragment.get(tabUrl);
                     if(cachefragment==null){//如果不存在
                         ActivityManager.getInstance().getFragmentFromLink(MainTabAcitivity.this,param, new ActivityManager.OnGetFragmentCallbcak() {
                             @Override
                             public void callbackFragment(BaseFragment fragment) {
                                 if(fragment!=null) {
                                     fragment.setFragmentTag("botton_tab_" + postion);
-                                    tabFragment.put(tabName,fragment);
+                                    tabFragment.put(tabUrl,fragment);
                                 }
                                 // Tapping the first tab while already on it posts EventBus message
                                 // 11 so the home content can refresh. The check runs before
@@ -994,8 +992,7 @@ public class MainTabAcitivity extends BaseActivity{
                 public void run() {
                     //在主线程中执行
                     ClipboardManager cmb = (ClipboardManager) MainTabAcitivity.this.getSystemService(Context.CLIPBOARD_SERVICE);
-                    boolean b = cmb.hasPrimaryClip();
-                    if(b){
+                    if(cmb.hasPrimaryClip()){
                         ClipData clipData = cmb.getPrimaryClip();
                         int count = clipData.getItemCount();
                         if(count>0){
@@ -1205,13 +1202,11 @@ public class MainTabAcitivity extends BaseActivity{
                             try {
                                 // Only the first element of the data list is used, and only when
                                 // its origin_id is not empty; an empty list throws and is ignored.
-                                String isCanBuy = String.valueOf(((HashMap) ((ArrayList) messages.get("data")).get(0)).get("origin_id"));
-                                if(!TextUtils.isEmpty(isCanBuy)) {
+                                String originId = String.valueOf(((HashMap) ((ArrayList) messages.get("data")).get(0)).get("origin_id"));
+                                if(!TextUtils.isEmpty(originId)) {
                                     HashMap data = (HashMap) ((ArrayList) messages.get("data")).get(0);
                                     Message message=new Message();
-                                    // type is already an int, so Integer.valueOf only boxes and
-                                    // unboxes it.
-                                    message.what=Integer.valueOf(type);
+                                    message.what=type;
                                     message.obj=data;
                                     mHandler.sendMessage(message);
                                 }

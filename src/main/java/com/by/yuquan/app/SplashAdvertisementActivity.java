@@ -97,9 +97,9 @@ public class SplashAdvertisementActivity extends BaseActivity {
                                     // main tab is not started a second time.
                                     Intent intent = new Intent(SplashAdvertisementActivity.this, MainTabAcitivity.class);
                                     startActivity(intent);
-                                    LinkedTreeMap item11 = new LinkedTreeMap<>();
-                                    item11.put("url", link);
-                                    ActivityManager.getInstance().startActivity(SplashAdvertisementActivity.this, item11);
+                                    LinkedTreeMap param = new LinkedTreeMap<>();
+                                    param.put("url", link);
+                                    ActivityManager.getInstance().startActivity(SplashAdvertisementActivity.this, param);
 
                                     finish();
                                     // 取消延时跳转
@@ -189,7 +189,7 @@ public class SplashAdvertisementActivity extends BaseActivity {
     }
 
     @Override
-    public void onClick(View viewId)  {
+    public void onClick(View v)  {
 
     }
 

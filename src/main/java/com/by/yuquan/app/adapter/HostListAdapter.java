@@ -129,8 +129,7 @@ public class HostListAdapter extends BaseFansListAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         switch (viewType) {
             case 1:
-                View view = mInflater.inflate(R.layout.item_fanstalk_list, parent, false);
-                return new ViewListHolder(view);
+                return new ViewListHolder(mInflater.inflate(R.layout.item_fanstalk_list, parent, false));
         }
         // Reached for view type 2 (grid mode), which hands RecyclerView a null holder.
         return null;

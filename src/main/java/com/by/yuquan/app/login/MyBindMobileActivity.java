@@ -76,7 +76,7 @@ public class MyBindMobileActivity extends BaseActivity {
                 .color_ff666666));
         rightTextLayout.setVisibility(View.VISIBLE);
         // The activity finishes after starting the next screen, so Back does not return here.
-        rightText.setOnClickListener(v1 -> {
+        rightText.setOnClickListener(v -> {
             Intent intent = new Intent(MyBindMobileActivity.this, MyBindInvitationCodeActivity.class);
             startActivity(intent);
             finish();
@@ -135,7 +135,7 @@ public class MyBindMobileActivity extends BaseActivity {
                             MySelfService.getInstance(MyBindMobileActivity.this)
                                     .postInvitationData(new OnLoadListener<HashMap>() {
                                         @Override
-                                        public void success(HashMap info1) {
+                                        public void success(HashMap answer) {
 
                                         }
 

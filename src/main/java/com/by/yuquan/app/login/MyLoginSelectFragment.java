@@ -82,12 +82,12 @@ public class MyLoginSelectFragment extends BaseFragment {
     LinearLayout other_login_layout;
     @BindView(R.id.ll_login_bottom)
     LinearLayout ll_login_bottom;
-    private long mLastClickTime0 = 0;
+    private long mLastPhoneClickTime = 0;
     /**
      * Separate timestamps for the phone and WeChat buttons, so a recent tap on one never blocks
      * the other.
      */
-    private long mLastClickTime = 0;
+    private long mLastWxClickTime = 0;
     private boolean isWxLogin = true;
     /**
      * Set only once the WeChat auth request is sent. It is cleared on each resume (WeChat has
@@ -239,8 +239,8 @@ public class MyLoginSelectFragment extends BaseFragment {
                                                 // Tags and alias are applied on a best-effort basis.
                                                 // A missing or wrongly typed push_tags entry must
                                                 // not stop the login.
-                                                ArrayList push_tagsMap = (ArrayList) data.get("push_tags");
-                                                JpushLoginUtils.getInstance(getContext()).setJpushTags(push_tagsMap);
+                                                ArrayList pushTags = (ArrayList) data.get("push_tags");
+                                                JpushLoginUtils.getInstance(getContext()).setJpushTags(pushTags);
                                                 JpushLoginUtils.getInstance(getContext()).setAlias(String.valueOf(data.get("uid")));
                                             } catch (Exception e) {
                                             }
@@ -248,7 +248,6 @@ public class MyLoginSelectFragment extends BaseFragment {
                                             SharedPreferencesUtils.put(getContext(), "REFERRER", String.valueOf(data.get("referrer")));
                                             //jpush验证手机号
                                             String mobile = String.valueOf(data.get("mobile"));
-                                            String referrer = String.valueOf(data.get("referrer"));
                                             // A missing mobile is turned into "null" by
                                             // String.valueOf, so that string counts as none too.
                                             if (TextUtils.isEmpty(mobile) || "null".equals(mobile)) {//未绑定手机号
@@ -325,8 +324,8 @@ public class MyLoginSelectFragment extends BaseFragment {
                 // Repeated taps within 1000 ms are dropped, for example a second tap at 1500 ms
                 // after one at 800 ms.
                 long currentTime = System.currentTimeMillis();
-                if (currentTime - mLastClickTime0 > 1000) {
-                    mLastClickTime0 = currentTime;
+                if (currentTime - mLastPhoneClickTime > 1000) {
+                    mLastPhoneClickTime = currentTime;
                 } else {
                     return;
                 }
@@ -369,8 +368,8 @@ public class MyLoginSelectFragment extends BaseFragment {
                 // runs before the time-based debounce.
                 if(!isWeiXinLogining) {
                     long currentTime1 = System.currentTimeMillis();
-                    if (currentTime1 - mLastClickTime > 1000) {
-                        mLastClickTime = currentTime1;
+                    if (currentTime1 - mLastWxClickTime > 1000) {
+                        mLastWxClickTime = currentTime1;
                     } else {
                         return;
                     }

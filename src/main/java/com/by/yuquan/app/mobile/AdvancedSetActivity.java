@@ -67,8 +67,8 @@ public class AdvancedSetActivity extends BaseActivity {
         // does not write back to preferences.
         switchs.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     // Stored as the strings "true"/"false", which is the form the check above
                     // compares against.
                     SharedPreferencesUtils.put(AdvancedSetActivity.this, "Call", "true");
@@ -79,8 +79,8 @@ public class AdvancedSetActivity extends BaseActivity {
         });
         switches.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                if (isChecked) {
                     SharedPreferencesUtils.put(AdvancedSetActivity.this, "Yin", "true");
                 }else {
                     SharedPreferencesUtils.put(AdvancedSetActivity.this, "Yin", "false");

@@ -4,5 +4,5 @@ public interface ITextListener {
     /**
      * Takes a String, so a CharSequence must be converted before calling.
      */
-    void textChange(String char1);
+    void textChange(String text);
 }

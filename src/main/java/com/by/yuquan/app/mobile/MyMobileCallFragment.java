@@ -122,7 +122,6 @@ public class MyMobileCallFragment extends BaseFragment implements OnBannerListen
 
     private void requestMobileToken() {
         String token = String.valueOf(SharedPreferencesUtils.get(getContext(), "TOKEN", ""));
-        String call_phone_token = String.valueOf(SharedPreferencesUtils.get(getContext(), "call_phone_token", ""));
         if (!TextUtils.isEmpty(token) && !"null".equals(token)) {
             LoginService.getInstance(getContext()).getMobileToken(new OnLoadListener<HashMap>() {
                 @Override
@@ -182,8 +181,7 @@ public class MyMobileCallFragment extends BaseFragment implements OnBannerListen
             public void convert(ViewHolder holder, Object groupMemberBean, final int position) {
                 holder.setText(R.id.title, sourceDateList.get(position).getName());
                 holder.setText(R.id.phone, sourceDateList.get(position).getPhone().trim());
-                View ll_layout = holder.getView(R.id.ll_layout);
-                ll_layout.setOnClickListener((View view) -> {
+                holder.getView(R.id.ll_layout).setOnClickListener((View view) -> {
                     ToastUtils.showCenter(getContext(), sourceDateList.get(position).getPhone());
                     final String phone = sourceDateList.get(position).getPhone().trim();
                     String name = sourceDateList.get(position).getName();
@@ -304,8 +302,8 @@ public class MyMobileCallFragment extends BaseFragment implements OnBannerListen
                                         .isAutoPlay(true).setBannerTitles(null)
                                         .setIndicatorGravity(6).setOnBannerListener(new OnBannerListener() {
                                     @Override
-                                    public void OnBannerClick(int i) {
-                                        String url = strUrl.get(i);
+                                    public void OnBannerClick(int position) {
+                                        String url = strUrl.get(position);
                                         if (!TextUtils.isEmpty(url)) {
                                             LinkedTreeMap<String, String> map = new LinkedTreeMap<>();
                                             map.put("url", url);
@@ -373,13 +371,12 @@ public class MyMobileCallFragment extends BaseFragment implements OnBannerListen
                     memberBeans.clear();
                     for (GroupMemberBean bean : dataList) {
 
-                        String name = bean.getName();
                         String contact_phone = bean.getPhone();
                         if (contact_phone.contains(" ")) {
                             contact_phone = contact_phone.replace(" ", "");
                         }
                         if (contact_phone != null) {
-                            if (contact_phone.indexOf(text.toString()) != -1) {
+                            if (contact_phone.indexOf(text) != -1) {
                                 memberBeans.add(bean);
                             }
                         }
@@ -416,7 +413,7 @@ public class MyMobileCallFragment extends BaseFragment implements OnBannerListen
                         // Filled here, then handed to data on the main thread, where the dial pad filters it.
                         List<GroupMemberBean> rows = new ArrayList<>();
                         while (phoneCursor.moveToNext()) {
-                            boolean showData = false;
+                            boolean duplicate = false;
                             // 得到联系人名称
                             String contactName = phoneCursor.getString(PHONES_DISPLAY_NAME_INDEX);
                             // 得到手机号码
@@ -433,13 +430,13 @@ public class MyMobileCallFragment extends BaseFragment implements OnBannerListen
                             bean.setName(contactName);
                             bean.setPhone(phoneNumber.replace("+86", "").replace("-", ""));
                             bean.setContact_id("" + contactId);
-                            for (GroupMemberBean bean1 : rows) {
-                                if (bean.getPhone().equals(bean1.getPhone())) {
-                                    showData = true;
+                            for (GroupMemberBean added : rows) {
+                                if (bean.getPhone().equals(added.getPhone())) {
+                                    duplicate = true;
                                     break;
                                 }
                             }
-                            if (!showData) {
+                            if (!duplicate) {
                                 rows.add(bean);
                             }
                         }
@@ -473,16 +470,14 @@ public class MyMobileCallFragment extends BaseFragment implements OnBannerListen
                     int hasLocationPermission = ContextCompat.checkSelfPermission(getContext(), Manifest.permission.ACCESS_FINE_LOCATION);
 
                     if (hasLocationPermission != PackageManager.PERMISSION_GRANTED) {
-                        String model = Build.MODEL;
-                        String str = Build.VERSION.RELEASE;
-                        String name = Build.BRAND;
-                        if (TextUtils.equals(name.toLowerCase(), "redmi")
-                                || TextUtils.equals(name.toLowerCase(), "xiaomi")) {
+                        String brand = Build.BRAND;
+                        if (TextUtils.equals(brand.toLowerCase(), "redmi")
+                                || TextUtils.equals(brand.toLowerCase(), "xiaomi")) {
                             gotoMiuiPermission();
-                        } else if (TextUtils.equals(name.toLowerCase(), "meizu")) {
+                        } else if (TextUtils.equals(brand.toLowerCase(), "meizu")) {
                             gotoMeizuPermission();
-                        } else if (TextUtils.equals(name.toLowerCase(), "huawei")
-                                || TextUtils.equals(name.toLowerCase(), "honor")) {
+                        } else if (TextUtils.equals(brand.toLowerCase(), "huawei")
+                                || TextUtils.equals(brand.toLowerCase(), "honor")) {
                             gotoHuaweiPermission();
                         } else {
                             getContext().startActivity(getAppDetailSettingIntent());

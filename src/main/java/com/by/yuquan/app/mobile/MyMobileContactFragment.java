@@ -130,7 +130,6 @@ public class MyMobileContactFragment extends BaseFragment {
      */
     private void requestMobileToken() {
         String token = String.valueOf(SharedPreferencesUtils.get(getContext(), "TOKEN", ""));
-        String phoneToken = String.valueOf(SharedPreferencesUtils.get(getContext(), "call_phone_token", ""));
         // The stored token passes through String.valueOf, so a missing value may come back as the
         // text "null"; both that and empty mean not logged in.
         if (TextUtils.isEmpty(token) || "null".equals(token)) {
@@ -205,9 +204,9 @@ public class MyMobileContactFragment extends BaseFragment {
     }
 
     private void filterData(String s) {
-        ArrayList<GroupMemberBean> bean = new ArrayList<>();
+        ArrayList<GroupMemberBean> matches = new ArrayList<>();
         if (TextUtils.isEmpty(s)) {
-            bean.addAll(friends);
+            matches.addAll(friends);
             tv_no_friends.setVisibility(View.GONE);
         } else {
             for (int i = 0; i < friends.size(); i++) {
@@ -221,15 +220,15 @@ public class MyMobileContactFragment extends BaseFragment {
                 }
                 // Matches a plain substring of the name, MobileUtils.contains on the name, or a
                 // substring of the space-free number.
-                if (contactName.indexOf(s.toString()) != -1 || MobileUtils.contains(contactName, s) || contactPhone.contains(s)) {
-                    bean.add(contactBean);
+                if (contactName.indexOf(s) != -1 || MobileUtils.contains(contactName, s) || contactPhone.contains(s)) {
+                    matches.add(contactBean);
                 }
             }
         }
         // Only the adapter's list is replaced; friends stays the full list for the next filter.
-        myCommonAdapter.setData(bean);
+        myCommonAdapter.setData(matches);
         myCommonAdapter.notifyDataSetChanged();
-        if (bean.size() == 0) {
+        if (matches.size() == 0) {
             tv_no_friends.setVisibility(View.VISIBLE);
         } else {
             tv_no_friends.setVisibility(View.GONE);
@@ -284,8 +283,7 @@ public class MyMobileContactFragment extends BaseFragment {
     }
 
     private void requestPermission() {
-        boolean permission = PermissionUtils.checkPermission(getActivity(), PERMISSIONS_, REQUEST_CODE);
-        if (permission) {
+        if (PermissionUtils.checkPermission(getActivity(), PERMISSIONS_, REQUEST_CODE)) {
             getPhoneContacts();
         }
     }
@@ -379,8 +377,7 @@ public class MyMobileContactFragment extends BaseFragment {
                     Log.i(TAG, "排序：" + e.toString());
                 }
             }
-            String str = GsonUtils.toJson(friends);
-            inittimes(str);
+            inittimes(GsonUtils.toJson(friends));
             if (phoneCursor != null) {
                 phoneCursor.close();
             }
@@ -454,14 +451,14 @@ public class MyMobileContactFragment extends BaseFragment {
         // argument is not used.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy年MM月dd");
         Date curDate = new Date(System.currentTimeMillis());
-        String str = formatter.format(curDate);
+        String today = formatter.format(curDate);
         String time = SaveData.getFile("datasTime.txt");
         if (time == null || time.length() <= 0) {
-            SaveData.saveFile(str, "datasTime.txt");
+            SaveData.saveFile(today, "datasTime.txt");
         } else {
-            if (!time.trim().toString().equals(str)) {
+            if (!time.trim().equals(today)) {
                 SaveData.deletefile("datasTime.txt");
-                SaveData.saveFile(str, "datasTime.txt");
+                SaveData.saveFile(today, "datasTime.txt");
             }
         }
     }

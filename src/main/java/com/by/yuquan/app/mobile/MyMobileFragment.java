@@ -75,7 +75,6 @@ public class MyMobileFragment extends BaseFragment {
      */
     private void requestMobileToken() {
         String token = String.valueOf(SharedPreferencesUtils.get(getContext(), "TOKEN", ""));
-        String phoneToken = String.valueOf(SharedPreferencesUtils.get(getContext(), "call_phone_token", ""));
         // A missing token may arrive as the text "null", so that counts as logged out too.
         if (TextUtils.isEmpty(token) || "null".equals(token)) {
             return;

@@ -133,7 +133,6 @@ public class MyMobileRecordFragment extends BaseFragment {
     private void requestMobileToken(){
 
         String token = String.valueOf(SharedPreferencesUtils.get(getContext(), "TOKEN", ""));
-        String mobile_token = String.valueOf(SharedPreferencesUtils.get( getContext(), "call_phone_token", ""));
         // No request is sent when the login token is missing or holds the literal text "null".
         if (TextUtils.isEmpty(token)||"null".equals(token)) {
             return;

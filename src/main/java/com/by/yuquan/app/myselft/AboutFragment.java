@@ -93,8 +93,8 @@ public class AboutFragment extends BaseFragment {
         rl_version.setOnClickListener(v -> {
             // The dialog shows plain text: the HTML line break is converted by Html.fromHtml and
             // the markup stripped with toString().
-            String sString = "App版本：" + AppUtils.getVerName(getContext()) + "<br/>接口版本：" + AppUtils.getAppVersion();
-            CommomDialog commomDialog = new CommomDialog(getContext(), R.style.dialog, Html.fromHtml(sString).toString(),
+            String versionInfo = "App版本：" + AppUtils.getVerName(getContext()) + "<br/>接口版本：" + AppUtils.getAppVersion();
+            CommomDialog commomDialog = new CommomDialog(getContext(), R.style.dialog, Html.fromHtml(versionInfo).toString(),
                     (dialog, confirm) -> {
                         if (confirm) {
                             dialog.dismiss();

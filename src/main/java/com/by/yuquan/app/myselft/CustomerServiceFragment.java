@@ -115,8 +115,7 @@ public class CustomerServiceFragment extends BaseFragment {
         ClipboardManager cmb = (ClipboardManager) getActivity().getSystemService(Context.CLIPBOARD_SERVICE);
         // Copies whatever the ID label shows, which stays the layout's default text until the
         // server data arrives.
-        ClipData textCd = ClipData.newPlainText("text", service_weixin.getText().toString());
-        cmb.setPrimaryClip(textCd);
+        cmb.setPrimaryClip(ClipData.newPlainText("text", service_weixin.getText().toString()));
         Intent intent = new Intent();
         // Opens WeChat's launcher activity directly; without WeChat installed a toast says so.
         ComponentName cmp = new ComponentName("com.tencent.mm", "com.tencent.mm.ui.LauncherUI");

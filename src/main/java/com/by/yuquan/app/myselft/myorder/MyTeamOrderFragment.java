@@ -145,8 +145,8 @@ public class MyTeamOrderFragment extends BaseFragment {
         // The popup content and adapter are built once and reused on later opens.
         if (shopTypeView == null && shopTypeView == null) {
             shopTypeView = View.inflate(getContext(), R.layout.popupwindow_shop_type_layout, null);
-            LinearLayout order_layout = (LinearLayout) shopTypeView.findViewById(R.id.order_layout);
-            RecyclerView oredtype_listview = (RecyclerView) shopTypeView.findViewById(R.id.oredtype_listview);
+            LinearLayout order_layout = shopTypeView.findViewById(R.id.order_layout);
+            RecyclerView oredtype_listview = shopTypeView.findViewById(R.id.oredtype_listview);
             oredtype_listview.setLayoutManager(new RecyclerViewNoBugLinearLayoutManager(getContext()));
             final  ArrayList<HashMap> data = getOrderTypsData();
             adapter=new OrderTypeAdapter(getContext(),data);

@@ -153,7 +153,6 @@ public class PrivacySettingsActivity extends BaseActivity {
 
     @OnClick({R.id.sb_ios_grxxyc,R.id.sb_ios_ddyc})
     public void onViewClicked(View view) {
-        long currentTimeMillis = System.currentTimeMillis();
         switch (view.getId()) {
             case R.id.sb_ios_grxxyc:
                 // The switch has already toggled when the click arrives, so isChecked holds the

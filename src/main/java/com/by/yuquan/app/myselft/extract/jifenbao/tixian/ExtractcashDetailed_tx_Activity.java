@@ -118,10 +118,10 @@ public class ExtractcashDetailed_tx_Activity extends BaseActivity {
             public boolean handleMessage(Message msg) {
                 switch (msg.what){
                     case 0:
-                        String obj = (String) msg.obj;
+                        String json = (String) msg.obj;
                         Gson gson = new Gson();
                         Type listType = new TypeToken<ArrayList<HashMap<String,String>>>(){}.getType();
-                        ArrayList<HashMap<String, String>> arrayList = gson.fromJson(obj, listType);
+                        ArrayList<HashMap<String, String>> arrayList = gson.fromJson(json, listType);
                         if (arrayList == null) arrayList = new ArrayList<>();
                         // A first page replaces the list. If it is empty, the placeholder is shown
                         // instead of the list and nothing else happens.
@@ -168,8 +168,7 @@ public class ExtractcashDetailed_tx_Activity extends BaseActivity {
                 message.what = 0 ;
                 Gson gson = new Gson();
                 Object data = objectLoadEntity.get("data");
-                String s = gson.toJson(data);
-                message.obj = s ;
+                message.obj = gson.toJson(data);
                 handler.sendMessage(message);
             }
 
@@ -210,7 +209,7 @@ public class ExtractcashDetailed_tx_Activity extends BaseActivity {
                     public void onLoadMore(final LoadMoreAdapter.Enabled enabled) {
                         // The footer shows the image from ImageUtils if there is one, otherwise
                         // the bundled loading drawable.
-                        final GifImageView gl = (GifImageView) loadMoreAdapter.mFooterView.findViewById(R.id.more_img);
+                        final GifImageView gl = loadMoreAdapter.mFooterView.findViewById(R.id.more_img);
                         byte[] loading_img = ImageUtils.getLoading_img(ExtractcashDetailed_tx_Activity.this);
                         if(loading_img != null)
                             Glide.with(ExtractcashDetailed_tx_Activity.this).load(loading_img).into(gl);
