@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1 and 2: the about page and the customer-service page, opened through the router. */
+/** The about page and the customer-service page, opened through the router. */
 @RunWith(AppTestRunner.class)
 public class AboutTest {
     private Backend backend;

@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 3 and 4: the equity centre and the exchange screen. */
+/** The equity centre and the exchange screen. */
 @RunWith(AppTestRunner.class)
 public class EquityTest {
     private static final String CENTER = "{\"code\":\"0\",\"data\":{\"nickname\":\"小明\",\"level_name\":\"VIP\",\"uplevel_des\":\"再得200升级\","

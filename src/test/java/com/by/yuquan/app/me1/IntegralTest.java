@@ -32,7 +32,7 @@ import okhttp3.mockwebserver.RecordedRequest;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 5: the points page and the paged points records with their month filter. */
+/** The points page and the paged points records with their month filter. */
 @RunWith(AppTestRunner.class)
 public class IntegralTest {
     private static final String INFO = "{\"code\":\"0\",\"data\":{\"integral\":\"1280\",\"des\":\"可兑换话费\",\"rule_url\":\"http://x/rule\","

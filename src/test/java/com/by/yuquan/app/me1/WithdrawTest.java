@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 6 and 7: the two withdrawal forms and the paged withdrawal records. */
+/** The two withdrawal forms and the paged withdrawal records. */
 @RunWith(AppTestRunner.class)
 public class WithdrawTest {
     private static final String INFO = "{\"code\":\"0\",\"data\":{\"jifenbao\":\"1280\",\"ketixian\":\"88.00\",\"tixianzhong\":\"20.00\","
