@@ -1,4 +1,4 @@
-package com.by.yuquan.app.me1;
+package com.by.yuquan.app.myselft;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -10,7 +10,6 @@ import android.widget.TextView;
 
 import com.by.yuquan.app.AppTestRunner;
 import com.by.yuquan.app.R;
-import com.by.yuquan.app.myselft.AboutAgreementActivity;
 import com.by.yuquan.app.service.DownLoadService;
 
 import org.junit.After;

@@ -1,4 +1,4 @@
-package com.by.yuquan.app.me2;
+package com.by.yuquan.app.myselft;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -49,11 +49,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class ProfitAndAccountTest {
     private static final String USER = "{\"uid\":10086,\"nickname\":\"小鱼\",\"realname\":\"\",\"wx_number\":\"fish_wx\",\"mobile\":\"13800138000\","
             + "\"alipay_account\":\"\",\"wx_bind\":\"1\",\"taobao_auth\":\"0\"}";
-    private Backend backend;
+    private FormBackend backend;
 
     @Before
     public void setUp() throws Exception {
-        backend = new Backend();
+        backend = new FormBackend();
         SharedPreferencesUtils.put(null, "USERINFO", USER);
         SharedPreferencesUtils.put(null, "TOKEN", "tk");
     }
@@ -85,7 +85,7 @@ public class ProfitAndAccountTest {
                 + "\"unliquidated\":\"94.45\",\"tb\":{\"sum_price\":\"980.20\",\"today_payment\":\"12.60\"},\"jd\":{\"sum_price\":\"402.15\",\"today_payment\":\"4.50\"}}}");
         for (Class<? extends Activity> screen : new Class[]{ProfitMainActivity.class, ProfitMainActivity1.class}) {
             Activity activity = Robolectric.buildActivity(screen).setup().get();
-            Backend.waitFor(() -> "126.40".equals(text(activity, R.id.credit3)));
+            FormBackend.waitFor(() -> "126.40".equals(text(activity, R.id.credit3)));
             assertEquals("1520.85", text(activity, R.id.sum_price));
             assertEquals("402.15", text(activity, R.id.jd_sum_price));
             assertEquals("0.00", text(activity, R.id.pdd_sum_price));
@@ -130,10 +130,10 @@ public class ProfitAndAccountTest {
         Map<String, String> form = backend.form("/api/user/change_info");
         assertEquals("大鱼", form.get("nickname"));
         assertEquals("", form.get("wx_number"));
-        Backend.waitFor(() -> "大鱼".equals(text(activity, R.id.tv_nickname)));
+        FormBackend.waitFor(() -> "大鱼".equals(text(activity, R.id.tv_nickname)));
 
         click(activity.findViewById(R.id.rl_version));
-        Backend.waitFor(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+        FormBackend.waitFor(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
         click(activity.findViewById(R.id.tv_clear));
         assertEquals("清除成功", ShadowToast.getTextOfLatestToast());
 
@@ -165,7 +165,7 @@ public class ProfitAndAccountTest {
         ((EditText) form.getChildAt(1)).setText("张三");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals("张三", backend.form("/api/user/change_info").get("alipay_name"));
-        Backend.waitFor(() -> "账号格式不对".equals(ShadowToast.getTextOfLatestToast()));
+        FormBackend.waitFor(() -> "账号格式不对".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("未绑定", text(activity, R.id.bingding_zfb_txt));
 
         click(activity.findViewById(R.id.bingding_wx_layout));
@@ -195,7 +195,7 @@ public class ProfitAndAccountTest {
         ((EditText) dialog.findViewById(R.id.et_verification)).setText("123456");
         click(dialog.findViewById(R.id.btn_go));
         assertEquals("123456", backend.form("/api/user/cancellation").get("code"));
-        Backend.waitFor(activity::isFinishing);
+        FormBackend.waitFor(activity::isFinishing);
         assertEquals("注销申请已提交", ShadowToast.getTextOfLatestToast());
         assertEquals(MainTabAcitivity.class.getName(), started(activity));
         assertEquals("", SharedPreferencesUtils.get(null, "USERINFO", "x"));

@@ -1,4 +1,4 @@
-package com.by.yuquan.app.goods;
+package com.by.yuquan.app.shopinfo;
 
 import android.app.Activity;
 import android.content.ClipboardManager;
@@ -9,12 +9,6 @@ import android.widget.ImageView;
 
 import com.by.yuquan.app.AppTestRunner;
 import com.by.yuquan.app.R;
-import com.by.yuquan.app.shopinfo.ShareActivity;
-import com.by.yuquan.app.shopinfo.ShareActivityV3_2;
-import com.by.yuquan.app.shopinfo.ShareActivity_2;
-import com.by.yuquan.app.shopinfo.ShopJingDongInfoactivity;
-import com.by.yuquan.app.shopinfo.ShopPddInfoactivity;
-import com.by.yuquan.app.shopinfo.ShopTaobaoInfoactivity;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,11 +24,11 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-import static com.by.yuquan.app.goods.GoodsBackend.good;
-import static com.by.yuquan.app.goods.GoodsBackend.list;
+import static com.by.yuquan.app.shopinfo.GoodsBackend.good;
+import static com.by.yuquan.app.shopinfo.GoodsBackend.list;
 import static com.by.yuquan.app.TestBackend.waitFor;
-import static com.by.yuquan.app.goods.GoodsPageTest.click;
-import static com.by.yuquan.app.goods.GoodsPageTest.text;
+import static com.by.yuquan.app.shopinfo.GoodsPageTest.click;
+import static com.by.yuquan.app.shopinfo.GoodsPageTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;

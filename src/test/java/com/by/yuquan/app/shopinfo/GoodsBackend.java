@@ -1,4 +1,4 @@
-package com.by.yuquan.app.goods;
+package com.by.yuquan.app.shopinfo;
 
 import com.by.yuquan.app.TestBackend;
 

@@ -1,4 +1,4 @@
-package com.by.yuquan.app.goods;
+package com.by.yuquan.app.shopinfo;
 
 import android.app.Application;
 import android.content.ClipboardManager;
@@ -15,11 +15,6 @@ import com.by.yuquan.app.AppTestRunner;
 import com.by.yuquan.app.MainTabAcitivity;
 import com.by.yuquan.app.R;
 import com.by.yuquan.app.TestBackend;
-import com.by.yuquan.app.shopinfo.GoodBaseInfoFragment;
-import com.by.yuquan.app.shopinfo.GoodPageDownFragment;
-import com.by.yuquan.app.shopinfo.ShareActivityV3_2;
-import com.by.yuquan.app.shopinfo.ShopCommentFragment;
-import com.by.yuquan.app.shopinfo.ShopTaobaoInfoactivity;
 import com.by.yuquan.app.webview.AutoTitleWebViewActivity1;
 import com.by.yuquan.app.webview.google.AutoTitleWebViewActiuvity;
 
@@ -34,8 +29,8 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.mockwebserver.RecordedRequest;
 
-import static com.by.yuquan.app.goods.GoodsBackend.good;
-import static com.by.yuquan.app.goods.GoodsBackend.list;
+import static com.by.yuquan.app.shopinfo.GoodsBackend.good;
+import static com.by.yuquan.app.shopinfo.GoodsBackend.list;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,4 +1,4 @@
-package com.by.yuquan.app.me2;
+package com.by.yuquan.app.myselft;
 
 import android.os.Looper;
 
@@ -23,12 +23,12 @@ import static org.robolectric.Shadows.shadowOf;
 /**
  * MockWebServer answering each path with the JSON the test gives; Url.BASEURL points at it.
  */
-class Backend extends Dispatcher {
+class FormBackend extends Dispatcher {
     final MockWebServer server = new MockWebServer();
     final Map<String, String> answers = new HashMap<>();
     final List<RecordedRequest> requests = new CopyOnWriteArrayList<>();
 
-    Backend() throws Exception {
+    FormBackend() throws Exception {
         server.setDispatcher(this);
         server.start();
         // AppApplication's start-up thread sets the manifest's address first.
@@ -36,7 +36,7 @@ class Backend extends Dispatcher {
         Url.getInstance().BASEURL = "http://" + server.getHostName() + ":" + server.getPort();
     }
 
-    Backend answer(String path, String json) {
+    FormBackend answer(String path, String json) {
         answers.put(path, json);
         return this;
     }

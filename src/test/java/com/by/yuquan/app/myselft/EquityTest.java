@@ -1,4 +1,4 @@
-package com.by.yuquan.app.me1;
+package com.by.yuquan.app.myselft;
 
 import android.app.Activity;
 import android.content.Intent;

@@ -1,4 +1,4 @@
-package com.by.yuquan.app.me2;
+package com.by.yuquan.app.myselft;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
@@ -42,11 +42,11 @@ public class OrdersTest {
             + "{\"type\":\"bbc\",\"url\":\"http://h5/mall/order\",\"text\":\"商城订单\"},{\"type\":\"credit\",\"url\":\"http://h5/credit\",\"text\":\"信用卡\"}],"
             + "\"order_types\":[{\"id\":1,\"name\":\"淘宝\"},{\"id\":5,\"name\":\"唯品会\"}]}}";
     private static final String LIST = "{\"code\":\"0\",\"data\":[{\"title\":\"短袖T恤\",\"order_sn\":\"A1\",\"price\":\"59.00\",\"commission\":\"3.54\",\"status_text\":\"已付款\",\"created_at\":\"2026-12-01\"}]}";
-    private Backend backend;
+    private FormBackend backend;
 
     @Before
     public void setUp() throws Exception {
-        backend = new Backend().answer("/api/order/menu", MENU).answer("/api/order/list", LIST);
+        backend = new FormBackend().answer("/api/order/menu", MENU).answer("/api/order/list", LIST);
         MyOrderMainActivity.ORDER_TYPES = null;
         MyOrderMainActivity.ORDER_TYPE_INTO = null;
     }
@@ -70,7 +70,7 @@ public class OrdersTest {
         ActivityManager.getInstance().startActivity(home, link);
         Intent started = shadowOf(home).getNextStartedActivity();
         MyOrderMainActivity activity = Robolectric.buildActivity(MyOrderMainActivity.class, started).setup().get();
-        Backend.waitFor(() -> activity.findViewById(R.id.taoke_layout) != null);
+        FormBackend.waitFor(() -> activity.findViewById(R.id.taoke_layout) != null);
         assertEquals("订单类型", ((TextView) activity.findViewById(R.id.title_text)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.oto_layout).getVisibility());
         assertEquals("商城订单", ((TextView) activity.findViewById(R.id.shangchengName)).getText().toString());
@@ -91,7 +91,7 @@ public class OrdersTest {
     private MyOrderMainActivity openOrders() throws Exception {
         Intent intent = new Intent().putExtra("notmenu", true);
         MyOrderMainActivity activity = Robolectric.buildActivity(MyOrderMainActivity.class, intent).setup().get();
-        Backend.waitFor(() -> {
+        FormBackend.waitFor(() -> {
             RecyclerView list = activity.findViewById(R.id.order_list);
             return list != null && list.getAdapter().getItemCount() == 1;
         });
@@ -107,7 +107,7 @@ public class OrdersTest {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         ((EditText) shadowOf(dialog).getView()).setText("A1");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Backend.waitFor(() -> backend.count("/api/order/list") >= 2);
+        FormBackend.waitFor(() -> backend.count("/api/order/list") >= 2);
         assertEquals("A1", backend.form("/api/order/list").get("keyword"));
 
         View dates = activity.findViewById(R.id.selectDate_layout);
@@ -120,10 +120,10 @@ public class OrdersTest {
         MyOrderMainActivity activity = openOrders();
         ((ViewPager) activity.findViewById(R.id.myorder_top_viewpager)).setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
-        Backend.waitFor(() -> activity.findViewById(R.id.myteamorder_viewpager) != null);
+        FormBackend.waitFor(() -> activity.findViewById(R.id.myteamorder_viewpager) != null);
         ViewPager tabs = activity.findViewById(R.id.myteamorder_viewpager);
         assertEquals("已结算", tabs.getAdapter().getPageTitle(1));
-        Backend.waitFor(() -> backend.requests.stream().filter(r -> r.getPath().equals("/api/order/list")).count() >= 3);
+        FormBackend.waitFor(() -> backend.requests.stream().filter(r -> r.getPath().equals("/api/order/list")).count() >= 3);
 
         backend.requests.clear();
         click(activity.findViewById(R.id.shaixuan_layout));
@@ -134,7 +134,7 @@ public class OrdersTest {
         assertEquals(2, platforms.getAdapter().getItemCount());
         click(platforms.getChildAt(1));
         assertEquals("5", MyOrderMainActivity.ORDER_TYPE_INTO);
-        Backend.waitFor(() -> backend.count("/api/order/list") >= 2);
+        FormBackend.waitFor(() -> backend.count("/api/order/list") >= 2);
         assertEquals("5", backend.form("/api/order/list").get("order_type"));
 
         MyTeamOrderFragment team = null;
@@ -143,7 +143,7 @@ public class OrdersTest {
         }
         long before = backend.count("/api/order/list");
         team.searchFromTime("2026-12-01");
-        Backend.waitFor(() -> backend.count("/api/order/list") == before + 1);
+        FormBackend.waitFor(() -> backend.count("/api/order/list") == before + 1);
         Map<String, String> form = backend.form("/api/order/list");
         assertEquals("2026-12-01", form.get("time"));
         assertEquals("2", form.get("source"));
