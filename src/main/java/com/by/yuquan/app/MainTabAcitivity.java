@@ -325,7 +325,6 @@ public class MainTabAcitivity extends BaseActivity{
                                 String isShowAd = String.valueOf(adInfo.get("STATUS"));
                                 String adType = String.valueOf(adInfo.get("TYPE"));
                                 String imgUrl = String.valueOf(adInfo.get("ANDROID_IMG"));
-                                String.valueOf(adInfo.get("IOS_IMG"));
                                 // Default countdown of 3 seconds, kept when TIMES is missing or
                                 // not a number.
                                 int times=3;
@@ -674,7 +673,6 @@ public class MainTabAcitivity extends BaseActivity{
 
     private void requestMobileToken() {
         String token = String.valueOf(SharedPreferencesUtils.get(this, "TOKEN", ""));
-        String.valueOf(SharedPreferencesUtils.get(this, "call_phone_token", ""));
         // The token is requested only for a logged-in user; an empty or "null" TOKEN skips the
         // request.
         if(!TextUtils.isEmpty(token) && !"null".equals(token)) {
@@ -889,7 +887,6 @@ public class MainTabAcitivity extends BaseActivity{
     @Override
     @SuppressLint("ResourceAsColor")
     public void onClick(View v) {
-        v.getId();
     }
 
 
@@ -1128,7 +1125,6 @@ public class MainTabAcitivity extends BaseActivity{
         public void onReceive(Context context, Intent intent) {
             try {
                 if (MESSAGE_RECEIVED_ACTION.equals(intent.getAction())) {
-                    intent.getStringExtra(KEY_MESSAGE);
                     String extras = intent.getStringExtra(KEY_EXTRAS);
                     Gson gson=new Gson();
                     // KEY_EXTRAS must be a JSON object with string values. Missing or malformed

@@ -143,7 +143,7 @@ public class MyTeamOrderFragment extends BaseFragment {
         // Only read, never used; it throws if currutPage is outside fragmentList.
         final OrderListFragment fragment = (OrderListFragment) fragmentList.get(currutPage);
         // The popup content and adapter are built once and reused on later opens.
-        if (shopTypeView == null && shopTypeView == null) {
+        if (shopTypeView == null) {
             shopTypeView = View.inflate(getContext(), R.layout.popupwindow_shop_type_layout, null);
             LinearLayout order_layout = shopTypeView.findViewById(R.id.order_layout);
             RecyclerView oredtype_listview = shopTypeView.findViewById(R.id.oredtype_listview);

@@ -121,8 +121,6 @@ public class MyIntegralRecordActivity extends BaseActivity{
         beginTimestamp = DateFormatUtils.str2Long("2009-05-01", false);
         endTimestamp = System.currentTimeMillis();
         resultTimestamp=endTimestamp;
-        Calendar calendar=Calendar.getInstance();
-        calendar.setTimeInMillis(endTimestamp);
         // Starting at 0 and 0 means no month filter, matching the "全部" label.
         year=0;
         month=0;
