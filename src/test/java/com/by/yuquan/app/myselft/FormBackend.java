@@ -1,7 +1,5 @@
 package com.by.yuquan.app.myselft;
 
-import android.os.Looper;
-
 import com.by.yuquan.base.Url;
 
 import java.net.URLDecoder;
@@ -10,15 +8,11 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.function.BooleanSupplier;
 
 import okhttp3.mockwebserver.Dispatcher;
 import okhttp3.mockwebserver.MockResponse;
 import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
-
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /**
  * MockWebServer answering each path with the JSON the test gives; Url.BASEURL points at it.
@@ -32,7 +26,7 @@ class FormBackend extends Dispatcher {
         server.setDispatcher(this);
         server.start();
         // AppApplication's start-up thread sets the manifest's address first.
-        waitFor(() -> "http://127.0.0.1:2018".equals(Url.getInstance().BASEURL));
+        Backend.waitFor(() -> "http://127.0.0.1:2018".equals(Url.getInstance().BASEURL));
         Url.getInstance().BASEURL = "http://" + server.getHostName() + ":" + server.getPort();
     }
 
@@ -50,7 +44,7 @@ class FormBackend extends Dispatcher {
 
     /** The form fields of the latest request to path, waiting for it. */
     Map<String, String> form(String path) throws Exception {
-        waitFor(() -> count(path) > 0);
+        Backend.waitFor(() -> count(path) > 0);
         List<Map<String, String>> forms = forms(path);
         return forms.get(forms.size() - 1);
     }
@@ -72,24 +66,6 @@ class FormBackend extends Dispatcher {
 
     long count(String path) {
         return requests.stream().filter(r -> r.getPath().equals(path)).count();
-    }
-
-    /** Runs the main looper until the condition holds (answers come on OkHttp's thread). */
-    static void waitFor(BooleanSupplier condition) throws InterruptedException {
-        for (int i = 0; i < 500 && !condition.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        assertTrue("condition not met in time", condition.getAsBoolean());
-    }
-
-    /** Lets pending answers arrive and be handled. */
-    static void settle() throws InterruptedException {
-        for (int i = 0; i < 30; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
     }
 
     void close() throws Exception {

@@ -70,7 +70,7 @@ public class OrdersTest {
         ActivityManager.getInstance().startActivity(home, link);
         Intent started = shadowOf(home).getNextStartedActivity();
         MyOrderMainActivity activity = Robolectric.buildActivity(MyOrderMainActivity.class, started).setup().get();
-        FormBackend.waitFor(() -> activity.findViewById(R.id.taoke_layout) != null);
+        Backend.waitFor(() -> activity.findViewById(R.id.taoke_layout) != null);
         assertEquals("订单类型", ((TextView) activity.findViewById(R.id.title_text)).getText().toString());
         assertEquals(View.GONE, activity.findViewById(R.id.oto_layout).getVisibility());
         assertEquals("商城订单", ((TextView) activity.findViewById(R.id.shangchengName)).getText().toString());
@@ -91,7 +91,7 @@ public class OrdersTest {
     private MyOrderMainActivity openOrders() throws Exception {
         Intent intent = new Intent().putExtra("notmenu", true);
         MyOrderMainActivity activity = Robolectric.buildActivity(MyOrderMainActivity.class, intent).setup().get();
-        FormBackend.waitFor(() -> {
+        Backend.waitFor(() -> {
             RecyclerView list = activity.findViewById(R.id.order_list);
             return list != null && list.getAdapter().getItemCount() == 1;
         });
@@ -107,7 +107,7 @@ public class OrdersTest {
         AlertDialog dialog = (AlertDialog) ShadowAlertDialog.getLatestDialog();
         ((EditText) shadowOf(dialog).getView()).setText("A1");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        FormBackend.waitFor(() -> backend.count("/api/order/list") >= 2);
+        Backend.waitFor(() -> backend.count("/api/order/list") >= 2);
         assertEquals("A1", backend.form("/api/order/list").get("keyword"));
 
         View dates = activity.findViewById(R.id.selectDate_layout);
@@ -120,10 +120,10 @@ public class OrdersTest {
         MyOrderMainActivity activity = openOrders();
         ((ViewPager) activity.findViewById(R.id.myorder_top_viewpager)).setCurrentItem(1);
         shadowOf(Looper.getMainLooper()).idle();
-        FormBackend.waitFor(() -> activity.findViewById(R.id.myteamorder_viewpager) != null);
+        Backend.waitFor(() -> activity.findViewById(R.id.myteamorder_viewpager) != null);
         ViewPager tabs = activity.findViewById(R.id.myteamorder_viewpager);
         assertEquals("已结算", tabs.getAdapter().getPageTitle(1));
-        FormBackend.waitFor(() -> backend.requests.stream().filter(r -> r.getPath().equals("/api/order/list")).count() >= 3);
+        Backend.waitFor(() -> backend.requests.stream().filter(r -> r.getPath().equals("/api/order/list")).count() >= 3);
 
         backend.requests.clear();
         click(activity.findViewById(R.id.shaixuan_layout));
@@ -134,7 +134,7 @@ public class OrdersTest {
         assertEquals(2, platforms.getAdapter().getItemCount());
         click(platforms.getChildAt(1));
         assertEquals("5", MyOrderMainActivity.ORDER_TYPE_INTO);
-        FormBackend.waitFor(() -> backend.count("/api/order/list") >= 2);
+        Backend.waitFor(() -> backend.count("/api/order/list") >= 2);
         assertEquals("5", backend.form("/api/order/list").get("order_type"));
 
         MyTeamOrderFragment team = null;
@@ -143,7 +143,7 @@ public class OrdersTest {
         }
         long before = backend.count("/api/order/list");
         team.searchFromTime("2026-12-01");
-        FormBackend.waitFor(() -> backend.count("/api/order/list") == before + 1);
+        Backend.waitFor(() -> backend.count("/api/order/list") == before + 1);
         Map<String, String> form = backend.form("/api/order/list");
         assertEquals("2026-12-01", form.get("time"));
         assertEquals("2", form.get("source"));

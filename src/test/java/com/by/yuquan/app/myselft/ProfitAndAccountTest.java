@@ -85,7 +85,7 @@ public class ProfitAndAccountTest {
                 + "\"unliquidated\":\"94.45\",\"tb\":{\"sum_price\":\"980.20\",\"today_payment\":\"12.60\"},\"jd\":{\"sum_price\":\"402.15\",\"today_payment\":\"4.50\"}}}");
         for (Class<? extends Activity> screen : new Class[]{ProfitMainActivity.class, ProfitMainActivity1.class}) {
             Activity activity = Robolectric.buildActivity(screen).setup().get();
-            FormBackend.waitFor(() -> "126.40".equals(text(activity, R.id.credit3)));
+            Backend.waitFor(() -> "126.40".equals(text(activity, R.id.credit3)));
             assertEquals("1520.85", text(activity, R.id.sum_price));
             assertEquals("402.15", text(activity, R.id.jd_sum_price));
             assertEquals("0.00", text(activity, R.id.pdd_sum_price));
@@ -130,10 +130,10 @@ public class ProfitAndAccountTest {
         Map<String, String> form = backend.form("/api/user/change_info");
         assertEquals("大鱼", form.get("nickname"));
         assertEquals("", form.get("wx_number"));
-        FormBackend.waitFor(() -> "大鱼".equals(text(activity, R.id.tv_nickname)));
+        Backend.waitFor(() -> "大鱼".equals(text(activity, R.id.tv_nickname)));
 
         click(activity.findViewById(R.id.rl_version));
-        FormBackend.waitFor(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.waitFor(() -> "已是最新版本".equals(ShadowToast.getTextOfLatestToast()));
         click(activity.findViewById(R.id.tv_clear));
         assertEquals("清除成功", ShadowToast.getTextOfLatestToast());
 
@@ -165,7 +165,7 @@ public class ProfitAndAccountTest {
         ((EditText) form.getChildAt(1)).setText("张三");
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         assertEquals("张三", backend.form("/api/user/change_info").get("alipay_name"));
-        FormBackend.waitFor(() -> "账号格式不对".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.waitFor(() -> "账号格式不对".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("未绑定", text(activity, R.id.bingding_zfb_txt));
 
         click(activity.findViewById(R.id.bingding_wx_layout));
@@ -195,7 +195,7 @@ public class ProfitAndAccountTest {
         ((EditText) dialog.findViewById(R.id.et_verification)).setText("123456");
         click(dialog.findViewById(R.id.btn_go));
         assertEquals("123456", backend.form("/api/user/cancellation").get("code"));
-        FormBackend.waitFor(activity::isFinishing);
+        Backend.waitFor(activity::isFinishing);
         assertEquals("注销申请已提交", ShadowToast.getTextOfLatestToast());
         assertEquals(MainTabAcitivity.class.getName(), started(activity));
         assertEquals("", SharedPreferencesUtils.get(null, "USERINFO", "x"));

@@ -56,14 +56,14 @@ public class SettingsTest {
         Activity activity = Robolectric.buildActivity(PrivacySettingsActivity.class).setup().get();
         SwitchButton user = activity.findViewById(R.id.sb_ios_grxxyc);
         SwitchButton order = activity.findViewById(R.id.sb_ios_ddyc);
-        FormBackend.waitFor(order::isChecked);
+        Backend.waitFor(order::isChecked);
         assertFalse(user.isChecked());
 
         click(user);
         Map<String, String> form = backend.form("/api/user/set_privacy_settings");
         assertEquals("user", form.get("type"));
         assertEquals("0", form.get("if_show"));
-        FormBackend.settle();
+        Backend.settle();
         assertTrue(user.isChecked());
         assertEquals(1, backend.count("/api/user/set_privacy_settings"));
     }
@@ -74,11 +74,11 @@ public class SettingsTest {
                 .answer("/api/user/set_privacy_settings", "{\"code\":\"1\",\"msg\":\"no\"}");
         Activity activity = Robolectric.buildActivity(PrivacySettingsActivity.class).setup().get();
         SwitchButton order = activity.findViewById(R.id.sb_ios_ddyc);
-        FormBackend.waitFor(order::isChecked);
+        Backend.waitFor(order::isChecked);
 
         order.setChecked(false); // as a drag of the thumb does: no click
         assertEquals("1", backend.form("/api/user/set_privacy_settings").get("if_show"));
-        FormBackend.waitFor(() -> "设置失败,请重试".equals(ShadowToast.getTextOfLatestToast()));
+        Backend.waitFor(() -> "设置失败,请重试".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(order.isChecked());
         assertEquals(1, backend.count("/api/user/set_privacy_settings"));
     }
@@ -125,7 +125,7 @@ public class SettingsTest {
         number.setText(" new_wx ");
         click(activity.findViewById(R.id.submit));
         assertEquals("new_wx", backend.form("/api/user/change_info").get("wx_number"));
-        FormBackend.waitFor(activity::isFinishing);
+        Backend.waitFor(activity::isFinishing);
         assertEquals("微信号修改成功", ShadowToast.getTextOfLatestToast());
         assertEquals(2, shadowOf(activity).getResultCode());
         assertEquals("new_wx", shadowOf(activity).getResultIntent().getStringExtra("wx_number"));
